@@ -1,0 +1,17 @@
+package cn.zalsazo;
+
+import android.content.DialogInterface;
+
+final class CancelStopListener implements DialogInterface.OnCancelListener {
+    final RmfPlayerActivity activity;
+    CancelStopListener(RmfPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A back-key cancel must also clear dialogShowing, or auto-play stays blocked.
+     */
+    public final void onCancel(DialogInterface dialog) {
+        activity.dialogShowing = false;
+    }
+}

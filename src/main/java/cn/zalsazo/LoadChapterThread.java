@@ -1,0 +1,32 @@
+package cn.zalsazo;
+
+import android.os.Message;
+
+import cn.zalsazo.adapter.cache.CartoonCache;
+import cn.zalsazo.adapter.download.BaseItem;
+
+final class LoadChapterThread extends Thread {
+
+    final RmfPlayerActivity activity;
+    final String fileId;
+    LoadChapterThread(RmfPlayerActivity activity, String fileId) {
+        this.activity = activity;
+        this.fileId = fileId;
+    }
+
+    /**
+     * Looks up the item after fileId off the UI thread. No message is sent when there is none.
+     */
+    public final void run() {
+        CartoonCache cartoonCache = CartoonCache.getInstance();
+        BaseItem baseItem = cartoonCache.getNextItem(fileId);
+        if (baseItem != null) {
+            // position and state carry the page view's width and height to the handler.
+            baseItem.position = activity.pageView.getWidth();
+            baseItem.state = activity.pageView.getHeight();
+            baseItem.enabled = true;
+            Message msg = activity.handler.obtainMessage(5, baseItem);
+            activity.handler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cn.zalsazo;
+
+import android.content.DialogInterface;
+
+final class NoOpDialogListener3 implements DialogInterface.OnClickListener {
+    final RmfPlayerActivity activity;
+    NoOpDialogListener3(RmfPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Button listener with no action. The dialog still closes on click.
+     */
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,4 @@
+package cn.zalsazo;
+
+public final class R {
+}

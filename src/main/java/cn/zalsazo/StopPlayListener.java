@@ -1,0 +1,17 @@
+package cn.zalsazo;
+
+import android.content.DialogInterface;
+
+final class StopPlayListener implements DialogInterface.OnClickListener {
+    final RmfPlayerActivity activity;
+    StopPlayListener(RmfPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears dialogShowing so a waiting auto-play loop can resume.
+     */
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.dialogShowing = false;
+    }
+}

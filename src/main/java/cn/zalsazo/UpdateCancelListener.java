@@ -1,0 +1,17 @@
+package cn.zalsazo;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel does nothing beyond the dialog's default dismissal.
+ */
+final class UpdateCancelListener implements DialogInterface.OnClickListener {
+    final PlayerHandler owner;
+
+    UpdateCancelListener(PlayerHandler owner) {
+        this.owner = owner;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,20 @@
+package cn.zalsazo;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirming switches the player to the cached path and shows its page 0.
+ */
+final class UpdateConfirmListener implements DialogInterface.OnClickListener {
+    final PlayerHandler owner;
+    final String url;
+    UpdateConfirmListener(PlayerHandler owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        owner.activity.chapterPath = url;
+        owner.activity.showPage(0);
+    }
+}

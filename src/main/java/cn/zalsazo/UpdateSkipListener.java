@@ -1,0 +1,20 @@
+package cn.zalsazo;
+
+import android.content.DialogInterface;
+
+final class UpdateSkipListener
+  implements android.content.DialogInterface.OnClickListener
+{
+
+  UpdateSkipListener(UpdateDialogHandler2 updateDialogHandler)
+  {
+    handler = updateDialogHandler;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialoginterface, int i)
+  {
+  }
+
+  final UpdateDialogHandler2 handler;
+}

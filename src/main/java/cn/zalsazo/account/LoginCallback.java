@@ -1,0 +1,5 @@
+package cn.zalsazo.account;
+
+public interface LoginCallback
+{
+}

@@ -1,0 +1,235 @@
+package cn.zalsazo.account;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewSwitcher;
+
+import cn.zalsazo.common.PrefStore;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMInfoAgent;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
+
+import java.util.ArrayList;
+
+public final class LoginDialog extends Dialog
+  implements android.view.View.OnClickListener, SocializeListeners.UMAuthListener
+{
+
+  public LoginDialog(Context context, LoginCallback logincallback)
+  {
+    super(context, 0x7f09000a);
+    toast = null;
+    callback = logincallback;
+  }
+
+  final void showToast(String s)
+  {
+    uiHandler.post(new ToastRunnable(this, s));
+  }
+
+  final void loginSina(String s, String uid)
+  {
+    (new SinaLoginThread(this, s, uid)).start();
+  }
+
+  private void fetchTencentInfo()
+  {
+    UMSocialService umsocialservice = UMServiceFactory.getUMSocialService("cn.zalsazo", RequestType.SOCIAL);
+    SHARE_MEDIA share_media = SHARE_MEDIA.TENCENT;
+    Context context = getContext();
+    SocializeListeners.UMDataListener umdatalistener = new TencentAuthListener(this, umsocialservice);
+    umsocialservice.getPlatformInfo(context, share_media, umdatalistener);
+  }
+
+  final void showError(String s)
+  {
+    uiHandler.post(new ErrorTextRunnable(this, s));
+  }
+
+  @Override
+  public final void onCancel(SHARE_MEDIA share_media)
+  {
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    showError(null);
+    if(view == loginTab)
+    {
+      loginTab.setEnabled(false);
+      registerTab.setEnabled(true);
+      formSwitcher.setDisplayedChild(0);
+    } else
+    if(view == registerTab)
+    {
+      loginTab.setEnabled(true);
+      registerTab.setEnabled(false);
+      formSwitcher.setDisplayedChild(1);
+    } else
+    if(view == registerButton)
+      (new RegisterThread(this)).start();
+    else
+    if(view == loginButton)
+      (new LoginThread(this)).start();
+    else
+    if(view == sinaButton)
+    {
+      UMSocialService umsocialservice = UMServiceFactory.getUMSocialService("cn.zalsazo", RequestType.SOCIAL);
+      if(UMInfoAgent.isOauthed(getContext(), SHARE_MEDIA.SINA))
+        umsocialservice.getPlatformInfo(getContext(), SHARE_MEDIA.SINA, new SinaAuthListener(this, umsocialservice));
+      else
+        umsocialservice.doOauthVerify(getContext(), SHARE_MEDIA.SINA, this);
+    } else
+    if(view == tencentButton)
+    {
+      UMSocialService tencentService = UMServiceFactory.getUMSocialService("cn.zalsazo", RequestType.SOCIAL);
+      if(UMInfoAgent.isOauthed(getContext(), SHARE_MEDIA.TENCENT))
+        fetchTencentInfo();
+      else
+        tencentService.doOauthVerify(getContext(), SHARE_MEDIA.TENCENT, this);
+    } else
+    if(view == closeButton || view == laterButton)
+      dismiss();
+  }
+
+  @Override
+  public final void onComplete(Bundle bundle, SHARE_MEDIA share_media)
+  {
+    if(share_media == SHARE_MEDIA.SINA)
+    {
+      if(bundle == null || TextUtils.isEmpty(bundle.getString("access_key")))
+      {
+        showToast(getContext().getString(0x7f0a00cb));
+        return;
+      } else
+      {
+        String accessKey = bundle.get("access_key").toString();
+        String uid = bundle.get("uid").toString();
+        loginSina(accessKey, uid);
+        return;
+      }
+    }
+    if(share_media == SHARE_MEDIA.TENCENT)
+    {
+      if(bundle == null)
+      {
+        showToast(getContext().getString(0x7f0a00cb));
+        return;
+      } else
+      {
+        fetchTencentInfo();
+        return;
+      }
+    }
+  }
+
+  @Override
+  protected final void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+    setContentView(0x7f030017);
+    setCanceledOnTouchOutside(true);
+    int loginTabId = 0x7f0c007b;
+    loginTab = (Button)findViewById(loginTabId);
+    int registerTabId = 0x7f0c007c;
+    registerTab = (Button)findViewById(registerTabId);
+    loginTab.setOnClickListener(this);
+    registerTab.setOnClickListener(this);
+    int formSwitcherId = 0x7f0c007e;
+    formSwitcher = (ViewSwitcher)findViewById(formSwitcherId);
+    formSwitcher.setDisplayedChild(0);
+    int usernameId = 0x7f0c007f;
+    usernameInput = (EditText)findViewById(usernameId);
+    int passwordId = 0x7f0c0080;
+    passwordInput = (EditText)findViewById(passwordId);
+    int regUsernameId = 0x7f0c0085;
+    regUsernameInput = (EditText)findViewById(regUsernameId);
+    int regPasswordId = 0x7f0c0086;
+    regPasswordInput = (EditText)findViewById(regPasswordId);
+    int regPasswordConfirmId = 0x7f0c0087;
+    regPasswordConfirmInput = (EditText)findViewById(regPasswordConfirmId);
+    int errorTextId = 0x7f0c007d;
+    errorText = (TextView)findViewById(errorTextId);
+    PrefStore prefstore = PrefStore.getInstance();
+    String savedUsername = prefstore.getString("cn.zalsazo.account.username");
+    String savedPassword = prefstore.getString("cn.zalsazo.account.password");
+    if(savedUsername != null)
+      usernameInput.setText(savedUsername);
+    if(savedPassword != null)
+      passwordInput.setText(savedPassword);
+    int registerButtonId = 0x7f0c008a;
+    registerButton = (Button)findViewById(registerButtonId);
+    registerButton.setOnClickListener(this);
+    int loginButtonId = 0x7f0c0084;
+    loginButton = (Button)findViewById(loginButtonId);
+    loginButton.setOnClickListener(this);
+    int optionSpinnerId = 0x7f0c0088;
+    optionSpinner = (Spinner)findViewById(optionSpinnerId);
+    ArrayList arraylist = new ArrayList();
+    arraylist.add(getContext().getString(0x7f0a00bd));
+    arraylist.add(getContext().getString(0x7f0a00be));
+    arraylist.add(getContext().getString(0x7f0a00bf));
+    ArrayAdapter arrayadapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, arraylist);
+    optionSpinner.setAdapter(arrayadapter);
+    int sinaButtonId = 0x7f0c0081;
+    sinaButton = (ImageButton)findViewById(sinaButtonId);
+    sinaButton.setOnClickListener(this);
+    int tencentButtonId = 0x7f0c0082;
+    tencentButton = (ImageButton)findViewById(tencentButtonId);
+    tencentButton.setOnClickListener(this);
+    int closeButtonId = 0x7f0c0083;
+    closeButton = (Button)findViewById(closeButtonId);
+    closeButton.setOnClickListener(this);
+    int laterButtonId = 0x7f0c0089;
+    laterButton = (Button)findViewById(laterButtonId);
+    laterButton.setOnClickListener(this);
+  }
+
+  @Override
+  public final void onError(SocializeException socializeexception, SHARE_MEDIA share_media)
+  {
+  }
+
+  @Override
+  public final void onStart(SHARE_MEDIA share_media)
+  {
+  }
+
+  EditText usernameInput;
+  EditText passwordInput;
+  EditText regUsernameInput;
+  EditText regPasswordInput;
+  EditText regPasswordConfirmInput;
+  Button loginTab;
+  Button registerTab;
+  ViewSwitcher formSwitcher;
+  ImageButton tencentButton;
+  ImageButton sinaButton;
+  Button loginButton;
+  Button registerButton;
+  Button closeButton;
+  Spinner optionSpinner;
+  Button laterButton;
+  LoginCallback callback;
+  TextView errorText;
+  Toast toast;
+  static Handler uiHandler = new Handler();
+
+}

@@ -1,0 +1,46 @@
+package cn.zalsazo.account;
+
+import java.util.List;
+
+import cn.zalsazo.common.PrefStore;
+import cn.zalsazo.download.WebApi;
+
+final class RegisterThread extends Thread
+{
+
+  RegisterThread(LoginDialog loginDialog)
+  {
+    dialog = loginDialog;
+  }
+
+  @Override
+  public final void run()
+  {
+    String username = dialog.regUsernameInput.getText().toString();
+    String password = dialog.regPasswordInput.getText().toString();
+    String passwordConfirm = dialog.regPasswordConfirmInput.getText().toString();
+
+    if(!password.equals(passwordConfirm))
+      dialog.showError(dialog.getContext().getString(0x7f0a00c7));
+    else
+    {
+    int option = dialog.optionSpinner.getSelectedItemPosition();
+    List arraylist;
+    arraylist = WebApi.register(username, password, option);
+    if(arraylist != null)
+      if ("1".equals(arraylist.get(0))) {
+    	  dialog.showToast(dialog.getContext().getString(0x7f0a0091));
+          LoginDialog.uiHandler.post(new DismissRunnable(dialog));
+          AccountManager.getInstance().notifyLoginState(true);
+          PrefStore prefstore = PrefStore.getInstance();
+          prefstore.putString("cn.zalsazo.account.username", username);
+          prefstore.putString("cn.zalsazo.account.password", password);
+      } else if ("0".equals(arraylist.get(0))) {
+    	  dialog.showError((String) arraylist.get(1));
+      }
+    
+    }
+  }
+
+  final LoginDialog dialog;
+}

@@ -1,0 +1,43 @@
+package cn.zalsazo.account;
+
+import java.util.List;
+
+import cn.zalsazo.common.PrefStore;
+import cn.zalsazo.download.WebApi;
+
+final class SinaLoginThread extends Thread
+{
+
+  SinaLoginThread(LoginDialog loginDialog, String s, String uid)
+  {
+    dialog = loginDialog;
+    username = s;
+    password = uid;
+  }
+
+  @Override
+  public final void run()
+  {
+    List arraylist;
+	arraylist = WebApi.sinaLogin(username, password);
+	if (arraylist != null && "1".equals(arraylist.get(0))) {
+				dialog.showToast(dialog.getContext().getString(0x7f0a0090));
+				
+			    String uid = (String)arraylist.get(1);
+			    String md5Password = (String)arraylist.get(2);
+			    
+			    AccountManager.getInstance().notifyLoginState(true);
+			    PrefStore prefstore = PrefStore.getInstance();
+			    prefstore.putString("cn.zalsazo.account.uid", uid);
+			    prefstore.putString("cn.zalsazo.account.md5password", md5Password);
+			    
+			    LoginDialog.uiHandler.post(new DismissRunnable(dialog));
+	} else if(arraylist != null) {
+	    dialog.showError((String)arraylist.get(1));
+	}
+  }
+
+  final LoginDialog dialog;
+  final String username;
+  final String password;
+}

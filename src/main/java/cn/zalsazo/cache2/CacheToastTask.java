@@ -1,0 +1,17 @@
+package cn.zalsazo.cache2;
+
+import android.widget.Toast;
+
+import cn.zalsazo.CrashApplication;
+
+/**
+ * One toast is created on first use and reused after that.
+ */
+final class CacheToastTask implements Runnable {
+    @Override
+    public final void run() {
+        if (PageCache.toast == null)
+            PageCache.toast = Toast.makeText(CrashApplication.getCurrent(), 2131361808, Toast.LENGTH_SHORT);
+        PageCache.toast.show();
+    }
+}

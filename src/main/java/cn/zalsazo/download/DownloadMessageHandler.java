@@ -1,0 +1,45 @@
+package cn.zalsazo.download;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.zalsazo.adapter.download.BaseItem;
+import cn.zalsazo.adapter.download.DownloadItem;
+
+final class DownloadMessageHandler extends Handler {
+    final DownloadManager manager;
+
+    DownloadMessageHandler(DownloadManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Builds a DownloadItem from the queued BaseItem.
+     */
+    @Override
+    public final void handleMessage(Message message) {
+        BaseItem baseItem = (BaseItem) message.obj;
+        DownloadItem item = new DownloadItem();
+        item.setFileId(baseItem.url);
+        item.setCartoonName(baseItem.extra);
+        item.setPartIndex(baseItem.title);
+        item.setSubTitle(baseItem.subtitle);
+        item.setHighQuality(baseItem.forced);
+        item.setScreenWidth(baseItem.position);
+        item.setScreenHeight(baseItem.state);
+        item.setTemporary(baseItem.hidden);
+        item.setPlayWhenDone(baseItem.enabled);
+        // Hidden items replace currentTask and stay out of the lists and the map. Other items are
+        // keyed by url, which is also their file id.
+        if (!baseItem.hidden) {
+            this.manager.pendingTasks.add(item);
+            this.manager.taskMap.put(baseItem.url, item);
+            if (this.manager.listener != null)
+                this.manager.listener.onUpdate();
+        } else
+            this.manager.currentTask = item;
+        // saveRecord runs for every item, hidden or not.
+        item.saveRecord();
+        this.manager.startWorker();
+    }
+}

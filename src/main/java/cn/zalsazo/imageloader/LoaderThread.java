@@ -1,0 +1,31 @@
+package cn.zalsazo.imageloader;
+
+import android.os.Message;
+
+import cn.zalsazo.common.AppUtils;
+
+final class LoaderThread extends Thread {
+	final ImageLoader loader;
+
+	LoaderThread(ImageLoader loader) {
+		super();
+		this.loader = loader;
+	}
+
+	@Override
+	public final void run() {
+		// Takes requests oldest first. Each drawable goes through the handler and is never set on
+		// the view from this thread.
+		while (loader.queue.size() > 0) {
+			ImageRequest request = (ImageRequest) loader.queue.get(0);
+			loader.removeRequest(request);
+			request.drawable = AppUtils.loadDrawable(request.url);
+			Message message = loader.handler.obtainMessage(0, request);
+			loader.handler.sendMessage(message);
+		}
+		// Cleared under the same lock that load() checks.
+		synchronized (loader.lock) {
+			loader.loading = false;
+		}
+	}
+}

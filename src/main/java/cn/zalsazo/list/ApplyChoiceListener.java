@@ -1,0 +1,28 @@
+package cn.zalsazo.list;
+
+import android.content.DialogInterface;
+
+import cn.zalsazo.adapter.cache.CartoonCache;
+
+final class ApplyChoiceListener implements DialogInterface.OnClickListener {
+	final int		index;
+	final Bookshelf	h;
+	final boolean	reverse;
+
+	ApplyChoiceListener(Bookshelf bookshelf, int position, boolean reverse) {
+		this.h = bookshelf;
+		this.index = position;
+		this.reverse = reverse;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Shelf type 1 deletes by title and type 2 by item. Other types do nothing. reverse is
+		// passed through unchanged.
+		CartoonCache cache = CartoonCache.getInstance();
+		if (h.shelfType == 1)
+			cache.deleteByTitle(index, reverse);
+		else if (h.shelfType == 2)
+			cache.deleteItem(index, reverse);
+	}
+}

@@ -1,0 +1,88 @@
+package cn.zalsazo.list;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import cn.zalsazo.adapter.cartoon.CartoonAdapter;
+import cn.zalsazo.adapter.cartoon.CartoonItem;
+
+import java.util.List;
+
+// 列表页数据加载完成回调，把获取到的数据转换为CartoonItem，填充到列表页面，并刷新adapter
+final class CommListLoadHandler extends Handler {
+	final cartoonCommList h;
+
+	CommListLoadHandler(cartoonCommList cartoonCommList) {
+		super();
+		this.h = cartoonCommList;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		// Runs on the thread that created the handler; loadPage always sends a PageResult as
+		// msg.obj.
+		PageResult result = (PageResult) msg.obj;
+		List list = result.items;
+		int pageIndex = result.pageIndex;
+		// Reply layout: index 0 is the status, index 1 the total count, index 2 the number of
+		// records in this page, then five strings per record.
+		int m = 1;
+		int total = Integer.parseInt((String) list.get(m));
+		m++;
+		int maxSize = Integer.parseInt((String) list.get(m));
+		m++;
+		// 每条记录占5个字段
+		for (int i = 0; i < maxSize; i++) {
+			String title = (String) list.get(m);
+			int j = m + 1;
+			String author = (String) list.get(j);
+			int k = j + 1;
+			String summary = (String) list.get(k);
+			int i1 = k + 1;
+			String updateTime = (String) list.get(i1);
+			int i2 = i1 + 1;
+			String id = (String) list.get(i2);
+			m = i2 + 1;
+			h.getActivity();
+			CartoonItem item = new CartoonItem();
+			item.setTitle(title);
+			item.setAuthor(author);
+			item.setSummary(summary);
+			// In mode 1 the update time is left blank.
+			if (this.h.mode == 1) {
+				item.setUpdateTime("");
+			} else {
+				item.setUpdateTime(updateTime);
+			}
+			item.setId(id);
+			this.h.items.add(item);
+		}
+		// For example, page 2 with 7 records and a total of 27 gives 2*10+7 = 27, which is not
+		// less, so there are no more pages. The 10 matches loadPage's page size.
+		if (pageIndex * 10 + maxSize < total)
+			h.hasMore = true;
+		else
+			h.hasMore = false;
+		h.pageIndex = pageIndex;
+		if (h.adapter == null) {
+			Activity activity = h.getActivity();
+			List items = h.items;
+			h.adapter = new CartoonAdapter(activity, items, h);
+			try {
+				h.setAdapter(h.adapter);
+			} catch (Throwable th) {
+				th.printStackTrace();
+			}
+		} else
+			h.adapter.notifyDataSetChanged();
+		if (!this.h.hasMore)
+			h.footerText.setVisibility(View.GONE);
+		else
+			h.footerText.setVisibility(View.VISIBLE);
+		// Cleared last so that setCategory accepts a new mode only after the page has been
+		// applied.
+		h.loading = false;
+	}
+}

@@ -1,0 +1,18 @@
+package cn.zalsazo.list;
+
+import android.content.DialogInterface;
+
+final class IgnoreClickListener implements DialogInterface.OnClickListener {
+	final CartoonInf h;
+
+	IgnoreClickListener(CartoonInf inf) {
+		this.h = inf;
+	}
+
+	/**
+	 * Takes no action when the button is clicked.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

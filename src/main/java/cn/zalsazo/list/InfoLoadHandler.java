@@ -1,0 +1,83 @@
+package cn.zalsazo.list;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.Display;
+import android.view.View;
+
+import cn.zalsazo.MainActivity;
+import cn.zalsazo.R;
+import cn.zalsazo.adapter.checklist.CheckableItem;
+
+import java.util.Collections;
+import java.util.List;
+
+// 详情页列表数据加载完成回调 填充数据，刷新adapter，还有更多时继续加载下一页
+final class InfoLoadHandler extends Handler {
+	final CartoonInf h;
+
+	InfoLoadHandler(CartoonInf inf) {
+		this.h = inf;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		// A null result ends loading: the progress indicator is hidden and the loading flag is
+		// cleared.
+		if (msg.obj == null) {
+			MainActivity.hideProgress();
+			h.emptyText.setVisibility(View.GONE);
+			h.selectAdapter.loading = false;
+		} else {
+			CartoonInfLoadResult result = (CartoonInfLoadResult) msg.obj;
+			List list = result.items;
+			Display display = h.getActivity()
+					.getWindowManager().getDefaultDisplay();
+			// Same header as the page list: index 1 is the total and index 2 the record count.
+			// Then come three strings per record: url, title, subtitle.
+			int k = 1;
+			int l = Integer.parseInt((String) list.get(k));
+			k++;
+			int m = Integer.parseInt((String) list.get(k));
+			k++;
+			// Change notifications stay off while adding, so the adapter is refreshed once below.
+			h.adapter.setNotifyOnChange(false);
+			for (int n = 0; n < m; n++) {
+				CheckableItem item = new CheckableItem(h.getActivity()
+						.getString(R.string.items_default_list));
+				item.url = ((String) list.get(k));
+				k++;
+				item.title = ((String) list.get(k));
+				item.subtitle = ((String) list.get(k + 1));
+				k += 2;
+				item.extra = h.infoTitle;
+				item.position = display.getWidth();
+				item.state = display.getHeight();
+				h.items.add(item);
+				h.checkedItems.add(item);
+			}
+			// Items are sorted only when an order is set. checkedItems keeps arrival order.
+			if (h.sorter.order != 0) {
+				Collections.sort(h.items, h.sorter);
+			}
+			if (h.adapter != null) {
+				h.adapter.notifyDataSetChanged();
+			}
+			// For example, page 0 with 10 of 25 items gives 10 < 25, so fetched is true and the
+			// next page loads.
+			if (result.pageIndex * 10 + m < l)
+				h.fetched = true;
+			else
+				h.fetched = false;
+			// Loading stays true across pages, so the select-all threads wait for late items.
+			if ((h.fetched) && (!h.endReached)) {
+				h.emptyText.setVisibility(View.VISIBLE);
+				new Thread(new LoadCompleteRunnable(this)).start();
+			} else {
+				MainActivity.hideProgress();
+				h.emptyText.setVisibility(View.GONE);
+				h.selectAdapter.loading = false;
+			}
+		}
+	}
+}

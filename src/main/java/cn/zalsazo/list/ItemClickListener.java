@@ -1,0 +1,49 @@
+package cn.zalsazo.list;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.zalsazo.adapter.cache.CartoonCache;
+import cn.zalsazo.adapter.download.BaseItem;
+
+final class ItemClickListener implements AdapterView.OnItemClickListener {
+	final CartoonInf	h;
+
+	ItemClickListener(CartoonInf inf) {
+		this.h = inf;
+	}
+
+	/**
+	 * 列表项主区点击事件。
+	 * 
+	 * @param position
+	 *            点击项的位置。
+	 */
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// Clicks are ignored in batch mode.
+		if (h.batchMode) {
+			return;
+		}
+		int i = position;
+		// Position 0 is not an item, so items are indexed from position - 1.
+		if (i <= 0) {
+			return;
+		}
+		i -= 1;
+		// Any failure while opening is only logged.
+		try {
+			CartoonCache cache = CartoonCache.getInstance();
+			String str = cache.getPath(((BaseItem) h.items.get(i)).url);
+			// 已有本地路径时直接打开本地文件
+			if ((str != null) && (!str.startsWith("http"))) {
+				h.playLocalFile(str, i);
+			} else {
+				h.openItem(i);
+			}
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+}

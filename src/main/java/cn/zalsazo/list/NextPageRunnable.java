@@ -1,0 +1,19 @@
+package cn.zalsazo.list;
+
+final class NextPageRunnable implements Runnable {
+
+	final ScrollLoadListener h;
+
+	NextPageRunnable(ScrollLoadListener listener) {
+		this.h = listener;
+	}
+
+	@Override
+	public final void run() {
+		ScrollLoadListener listener = this.h;
+		// Requests the page after the last one applied. loadPage calls WebApi directly, so it runs
+		// off the UI thread.
+		int i = this.h.h.pageIndex + 1;
+		listener.h.loadPage(i);
+	}
+}

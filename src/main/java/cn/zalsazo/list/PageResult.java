@@ -1,0 +1,18 @@
+package cn.zalsazo.list;
+
+import java.util.List;
+
+/**
+ * Carries one fetched page and its index from loadPage to CommListLoadHandler.
+ */
+final class PageResult {
+
+	final cartoonCommList h;
+	public int	pageIndex;
+	public List items;
+	PageResult(cartoonCommList list) {
+		this.h = list;
+		items = null;
+		pageIndex = 0;
+	}
+}

@@ -1,0 +1,112 @@
+package cn.zalsazo.rmf;
+
+import java.util.List;
+
+/**
+ * Reads one frame's data into a caller-supplied buffer, using track info from RmfReader2. setSink
+ * and setBuffer must be called before seekFrame.
+ */
+public final class RmfReader {
+	private RmfDataSource sink = null;
+	private int frameWidth = 0;
+	private int frameHeight = 0;
+	private int frameTime = 0;
+	private List frameList = null;
+	private byte[] scanOrder = {0, 4, 3, 1, 2, 8, 7, 11, 9, 10, 5, 12, 6, 14, 15, 16, 13, 18, 19, 20, 17, 22, 23, 24, 21};
+	byte[] buffer = null;
+	int currentFrame = -1;
+	private RmfReader2 fileReader = null;
+	private RmfTrack frameInfo = null;
+	private int frameSize;
+	private boolean busy = false;
+	
+	public RmfReader(RmfReader2 fileReader) {
+		this.fileReader = fileReader;
+	}
+
+	public final void reset() {
+		sink = null;
+		frameWidth = 0;
+		frameHeight = 0;
+		frameTime = 0;
+		buffer = null;
+		currentFrame = -1;
+	}
+	
+	public final void setSink(RmfDataSource sink) {
+		this.sink = sink;
+	}
+	
+	public final void setBuffer(byte[] buffer) {
+		this.buffer = buffer;
+	}
+	
+	/**
+	 * Returns false while another seek runs or when fewer than dataSize bytes are read. Asking for
+	 * the current frame again returns true without reading.
+	 */
+	public final boolean seekFrame(int frameNo) {
+		if (busy)
+			return false;
+		if (currentFrame == frameNo)
+			return true;
+		busy = true;
+		try {
+			fileReader.readTrack(frameNo);
+			frameInfo = fileReader.getCurrentTrack();
+			// Frame width, time, height, size and list come from these RmfTrack fields.
+			frameWidth = frameInfo.bitRate;
+			frameTime = frameInfo.codecType;
+			frameHeight  = frameInfo.channels;
+			frameSize = frameInfo.chunkCount;
+			frameList = frameInfo.chunks;
+			frameTime = frameInfo.codecType;
+			sink.seek(frameInfo.dataOffset);
+			if (sink.readAt(buffer, frameInfo.dataSize) < frameInfo.dataSize)
+				return false;
+			if (fileReader.getHeader().encrypt)
+				fileReader.decrypt(buffer);
+			// Set only after a full read, so a failed frame is read again on the next call.
+			// invalidate() also forces a re-read.
+			currentFrame = frameNo;
+		} finally {
+			busy = false;
+		}
+		return true;
+	}
+	
+	public final byte[] getBuffer() {
+		return buffer;
+	}
+	
+	public final int getFrameTime() {
+		return frameTime;
+	}
+	
+	public final int getFrameWidth() {
+		return frameWidth;
+	}
+	
+	public final int getFrameHeight() {
+		return frameHeight;
+	}
+
+	/**
+	 * Needs a prior seekFrame, or frameInfo is null.
+	 */
+	public final int getDataSize() {
+		return frameInfo.dataSize;
+	}
+	
+	public final int getFrameSize() {
+		return frameSize;
+	}
+	
+	public final List getFrameList() {
+		return frameList;
+	}
+	
+	public final void invalidate() {
+		currentFrame = -1;
+	}
+}
