@@ -1,7 +1,12 @@
 package cn.zalsazo;
 
+import android.content.Intent;
+
+import cn.zalsazo.setting.UserCenter;
+
 /**
- * Pairs a MainActivity with a mutable index and an arbitrary payload.
+ * Pairs a MainActivity with a mutable index and an arbitrary payload: MainActivity's pending
+ * action, which waits for a login. index is the id of the view whose action it is.
  */
 final class ActivityHolder {
     final MainActivity activity;
@@ -13,4 +18,13 @@ final class ActivityHolder {
     public int index;
     
     public Object payload;
+
+    /** Runs the action of the view index, now that the user is logged in. */
+    final void perform() {
+        switch (index) {
+        case R.id.txt_top_login:
+            activity.startActivity(new Intent(activity, UserCenter.class));
+            break;
+        }
+    }
 }

@@ -23,7 +23,7 @@ final class BookmarkSaveListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         String s = input.getText().toString();
         BookMarkItem bookMarkItem = new BookMarkItem();
-        bookMarkItem.fileId = activity.fileReader.getCurrentFile().id;
+        bookMarkItem.fileId = activity.fileReader.getHeader().id;
         bookMarkItem.name = s;
         // pageIndex is zero-based and the stored page is one-based, so index 0 saves as 1.
         bookMarkItem.pageIndex = activity.pageIndex + 1;

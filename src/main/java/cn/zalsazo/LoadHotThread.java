@@ -21,8 +21,7 @@ final class LoadHotThread extends Thread
     {
       requestedTab = activity.currentTab;
     }
-    int tab = activity.currentTab;
-    Article hot[] = MainActivity.fetchHot(tab);
+    Article hot[] = MainActivity.fetchHot(requestedTab);
     // Only deliver the result if the tab did not change meanwhile
     synchronized(this)
     {

@@ -75,22 +75,22 @@ final class PlaybackControlTask implements Runnable {
 						final int i1 = activity.currentNode.previous.visibleWidth();
 						final int j1 = activity.currentNode.previous.visibleHeight();
 						if (j1 > 0 && i1 > 0) {
-							activity.canvas.setScale(j1 / (i1 * 1.0)); // 当缩放的值
+							activity.canvas.setAniScale(j1 / (i1 * 1.0)); // 当缩放的值
 						} else {
-							activity.canvas.setScale(1.0D); // 正常布局
+							activity.canvas.setAniScale(1.0D); // 正常布局
 						}
-						activity.canvas.moveTo(i, j);
+						activity.canvas.setOffset(i, j);
 					} else {
 						final int k = activity.currentNode.next.getOriginX();
 						final int l = activity.currentNode.next.getOriginY();
 						final int i2 = activity.currentNode.next.visibleWidth();
 						final int j2 = activity.currentNode.next.visibleHeight();
 						if (j2 > 0 && i2 > 0) {
-							activity.canvas.setScale(j2 / (i2 * 1.0));
+							activity.canvas.setAniScale(j2 / (i2 * 1.0));
 						} else {
-							activity.canvas.setScale(1.0D);
+							activity.canvas.setAniScale(1.0D);
 						}
-						activity.canvas.moveTo(k, l);
+						activity.canvas.setOffset(k, l);
 					}
 	
 					activity.playState = 3;

@@ -26,7 +26,7 @@ final class ProgressUpdater implements Runnable {
 				if (activity.currentNode == null) {
 					activity.playState = 3;
 					activity.autoScrolling = false;
-					activity.canvas.moveTo(curX, curY);
+					activity.canvas.setOffset(curX, curY);
 					return;
 				}
 				// 当移动节点和智能滚动节点从出现位置已经超过0.8的size时将连标志位置位表明连移
@@ -61,10 +61,10 @@ final class ProgressUpdater implements Runnable {
 				// Scale is visible height over visible width: 300 and 600 give 0.5. A non-positive
 				// size falls back to 1.
 				if (visibleheight > 0 && visiblewidth > 0) {
-					activity.canvas.setScale(visibleheight
+					activity.canvas.setAniScale(visibleheight
 							/ (visiblewidth * 1.0));
 				} else {
-					activity.canvas.setScale(1.0D);
+					activity.canvas.setAniScale(1.0D);
 				}
 				// 控制每一帧的间隔
 				while (System.currentTimeMillis() - this.lastTime < activity.frameInterval) {
@@ -93,7 +93,7 @@ final class ProgressUpdater implements Runnable {
 								.getHeight()))
 					stillContinued = true;
 
-				activity.canvas.moveTo(curX, posY);
+				activity.canvas.setOffset(curX, posY);
 				previousNode = activity.currentNode;
 				// advance may return another node or null. A change raises transitionPending so
 				// the next pass waits, and resets stillContinued.

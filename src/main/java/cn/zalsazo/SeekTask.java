@@ -1,7 +1,5 @@
 package cn.zalsazo;
 
-import java.io.IOException;
-
 final class SeekTask implements Runnable {
     SeekTask(RmfPlayerActivity playerActivity, int position) {
         this.activity = playerActivity;
@@ -14,8 +12,8 @@ final class SeekTask implements Runnable {
             // Does nothing while no reader exists. An IO failure shows the load error and closes
             // the player.
             if (this.activity.reader != null)
-                this.activity.reader.seek(position);
-        } catch (IOException e) {
+                this.activity.reader.seekFrame(position);
+        } catch (Exception e) {
             RmfPlayerActivity.showError(activity,activity.getString(R.string.file_load_error));
             activity.finish();
         }

@@ -73,7 +73,7 @@ public final class AppUtils {
 	 */
 	public static Drawable loadDrawable(String page) {
 		Drawable drawable = null;
-		drawable = (Drawable) SoftCache.getInstance().get2("Drawable" + page);
+		drawable = (Drawable) SoftCache.getInstance().get("Drawable" + page);
 		if (drawable == null) {
 			// A drawable decoded from the page cache here is not added to the soft cache.
 			InputStream stream = PageCache.openPage("Img" + page);

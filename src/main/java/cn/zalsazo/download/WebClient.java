@@ -192,7 +192,7 @@ public class WebClient {
 					    	}
 					    }
 				    }
-				    else if("ETag".equals(key)) {
+				    else if("etag".equalsIgnoreCase(key)) {
 				    	List<String> val = mapentry.getValue();
 					    if(val != null && val.size() > 0) {
 					    	etag = val.get(0).toString();

@@ -54,7 +54,7 @@ public class Bookshelf extends ListView implements AdapterView.OnItemClickListen
 
 	// hands the scan result over to the UI thread
 	void postScanResult(){
-		uiHandler.post(new ScanFilesUiThread(this));
+		uiHandler.post(new DismissDialogTask(this));
 	}
 
 	private void initView() {

@@ -16,8 +16,8 @@ final class DeselectAllThread extends Thread {
 		int i = 0;
 		// Continues while items remain or pages are still loading, polling every 100 ms for new
 		// ones. Ends once loading stops and every item is unchecked.
-		while ((i < h.checkedItems.size()) || (h.selectAdapter.loading)) {
-			while ((i >= h.checkedItems.size()) && (h.selectAdapter.loading))
+		while ((i < h.checkedItems.size()) || (h.selectAdapter.keepWaiting)) {
+			while ((i >= h.checkedItems.size()) && (h.selectAdapter.keepWaiting))
 				try {
 					Thread.sleep(100L);
 				} catch (InterruptedException e) {

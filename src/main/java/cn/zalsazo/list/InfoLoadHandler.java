@@ -27,7 +27,7 @@ final class InfoLoadHandler extends Handler {
 		if (msg.obj == null) {
 			MainActivity.hideProgress();
 			h.emptyText.setVisibility(View.GONE);
-			h.selectAdapter.loading = false;
+			h.selectAdapter.keepWaiting = false;
 		} else {
 			CartoonInfLoadResult result = (CartoonInfLoadResult) msg.obj;
 			List list = result.items;
@@ -57,7 +57,7 @@ final class InfoLoadHandler extends Handler {
 				h.checkedItems.add(item);
 			}
 			// Items are sorted only when an order is set. checkedItems keeps arrival order.
-			if (h.sorter.order != 0) {
+			if (h.sorter.sortMode != 0) {
 				Collections.sort(h.items, h.sorter);
 			}
 			if (h.adapter != null) {
@@ -76,7 +76,7 @@ final class InfoLoadHandler extends Handler {
 			} else {
 				MainActivity.hideProgress();
 				h.emptyText.setVisibility(View.GONE);
-				h.selectAdapter.loading = false;
+				h.selectAdapter.keepWaiting = false;
 			}
 		}
 	}

@@ -38,9 +38,9 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			String str = cache.getPath(((BaseItem) h.items.get(i)).url);
 			// 已有本地路径时直接打开本地文件
 			if ((str != null) && (!str.startsWith("http"))) {
-				h.playLocalFile(str, i);
+				h.openChapter(str, i);
 			} else {
-				h.openItem(i);
+				h.showDownloadChoice(i);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();

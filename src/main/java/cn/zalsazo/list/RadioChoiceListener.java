@@ -20,10 +20,9 @@ final class RadioChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (h.selectAdapter != null) {
-			// The IgnoreNoChecked button applies the selection reversed. Without a selectAdapter
-			// nothing happens.
-			boolean reverse = this.group.getCheckedRadioButtonId() == R.id.IgnoreNoChecked;
-			h.selectAdapter.applySelection(reverse);
+			// Downloads the checked items in high quality when choice_high is checked. Without a
+			// selectAdapter nothing happens.
+			h.selectAdapter.startDownload(this.group.getCheckedRadioButtonId() == R.id.choice_high);
 		}
 	}
 }

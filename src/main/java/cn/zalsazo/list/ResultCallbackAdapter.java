@@ -4,10 +4,10 @@ import cn.zalsazo.common.FileBrowserDialog;
 import cn.zalsazo.common.FileSelectListener;
 
 final class ResultCallbackAdapter implements FileSelectListener {
-	final ScanFolderListener h;
+	final BookshelfSourceListener h;
 	final FileBrowserDialog dialog;
 
-	ResultCallbackAdapter(ScanFolderListener listener,
+	ResultCallbackAdapter(BookshelfSourceListener listener,
 			FileBrowserDialog dialog) {
 		this.h = listener;
 		this.dialog = dialog;
@@ -16,7 +16,7 @@ final class ResultCallbackAdapter implements FileSelectListener {
 	@Override
 	public void onFileSelected(String path) {
 		// Starts scanning the chosen folder on the bookshelf, then closes the browser dialog.
-		h.bookshelf.startScan(path);
+		h.shelf.startScan(path);
 		dialog.dismiss();
 	}
 

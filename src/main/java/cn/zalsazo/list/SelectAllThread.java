@@ -15,8 +15,8 @@ final class SelectAllThread extends Thread {
 		int i = 0;
 		// Continues while items remain or pages are still loading, polling every 100 ms for new
 		// ones. Ends once loading stops and every item is checked.
-		while ((i < this.h.checkedItems.size()) || (h.selectAdapter.loading)) {
-			while ((i >= this.h.checkedItems.size()) && (h.selectAdapter.loading))
+		while ((i < this.h.checkedItems.size()) || (h.selectAdapter.keepWaiting)) {
+			while ((i >= this.h.checkedItems.size()) && (h.selectAdapter.keepWaiting))
 				try {
 					Thread.sleep(100L);
 				} catch (InterruptedException e) {

@@ -84,7 +84,7 @@ public class cartoonCommList extends ListView {
 		} else if (mode == 7) {
 			// Mode 7 expects a KeyValue argument. Mode 5 uses the argument's string form as the
 			// query.
-			list = WebApi.getNewsList(pageIndex, ((KeyValue) argument).getKey());
+			list = WebApi.getCartoonListByType(pageIndex, ((KeyValue) argument).getKey());
 		} else if (mode == 5) {
 			list = WebApi.search(pageIndex, argument.toString());
 		} else {

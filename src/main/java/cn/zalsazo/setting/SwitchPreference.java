@@ -31,4 +31,9 @@ public class SwitchPreference extends CheckBoxPreference {
 			((SwitchButton) widget).setOnCheckedChangeListener(new SwitchCheckChangeListener(SwitchPreference.this));
 		}
 	}
+
+	@Override
+	public boolean callChangeListener(Object newValue) {
+		return super.callChangeListener(newValue);
+	}
 }

@@ -37,8 +37,6 @@ final class StreamThread extends Thread  {
 			else
 				s += "?b=" + item.getCompleteLen() ;
 			in = WebClient.getInstance().openStream(s);
-		} catch (IOException e) {
-			item.lastCheckTime = 0 ;
 		}catch (NullPointerException e)	 {
 			item.lastCheckTime = 0 ;
 		}
