@@ -14,8 +14,8 @@ final class PlayLoopThread extends Thread {
     public final void run() {
         try {
             
-            // autoPlaying is checked only between page turns, so stopping takes effect after the
-            // current delay.
+            // autoPlaying is checked between page turns and after a dialog or pause, so stopping
+            // takes effect after the current delay and turns no further page.
             while (activity.autoPlaying) {
                 // Polls every 10 ms while a dialog is showing or auto-play is paused.
                 while (activity.dialogShowing || activity.autoPlayPaused) {
@@ -24,6 +24,8 @@ final class PlayLoopThread extends Thread {
                     } catch (InterruptedException ex) {
                     }
                 }
+                if (!activity.autoPlaying)
+                    break;
                 
                 activity.turnPage(1);
                 

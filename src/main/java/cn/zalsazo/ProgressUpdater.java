@@ -97,7 +97,7 @@ final class ProgressUpdater implements Runnable {
 				previousNode = activity.currentNode;
 				// advance may return another node or null. A change raises transitionPending so
 				// the next pass waits, and resets stillContinued.
-				activity.currentNode = previousNode.advance(RmfPlayerActivity.speedFactor(activity.speedLevel));
+				activity.currentNode = previousNode.advance(RmfPlayerActivity.speedFactor(activity.speedIndex));
 				if (activity.currentNode != previousNode) {
 					activity.transitionPending = true;
 					stillContinued = false;

@@ -14,7 +14,6 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        owner.activity.chapterPath = url;
-        owner.activity.showPage(0);
+        RmfPlayerActivity.open(owner.activity, url);
     }
 }

@@ -151,10 +151,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 					device = deviceName;
 				}
 				String versionTitle = AppUtils.getVersionName();
-				// Success means submitBug returned without an IOException; its return value is not
-				// checked.
-				WebApi.submitBug(device, title == null ? versionTitle + "[BUG自动提交]" : title, error);
-				return true;
+				// Success means submitBug got a reply; null (no reply) keeps the file for a later attempt.
+				return WebApi.submitBug(device, title == null ? versionTitle + "[BUG自动提交]" : title, error) != null;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

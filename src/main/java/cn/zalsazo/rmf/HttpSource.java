@@ -148,8 +148,9 @@ public final class HttpSource implements RmfDataSource
 				{
 					try
 					{
-						stream.skip(newPos - position);
-						position = newPos;
+						// skip() may skip less than asked (a buffered stream skips only what it holds)
+						while (position < newPos)
+							position += stream.skip(newPos - position);
 					}
 					catch (IOException exception)
 					{

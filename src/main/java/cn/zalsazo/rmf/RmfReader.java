@@ -42,8 +42,8 @@ public final class RmfReader {
 	}
 	
 	/**
-	 * Returns false while another seek runs or when fewer than dataSize bytes are read. Asking for
-	 * the current frame again returns true without reading.
+	 * Returns false while another seek runs, when the frame has no track, or when fewer than
+	 * dataSize bytes are read. Asking for the current frame again returns true without reading.
 	 */
 	public final boolean seekFrame(int frameNo) {
 		if (busy)
@@ -52,7 +52,8 @@ public final class RmfReader {
 			return true;
 		busy = true;
 		try {
-			fileReader.readTrack(frameNo);
+			if (!fileReader.readTrack(frameNo))
+				return false;
 			frameInfo = fileReader.getCurrentTrack();
 			// Frame width, time, height, size and list come from these RmfTrack fields.
 			frameWidth = frameInfo.bitRate;
