@@ -13,11 +13,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Stack;
 
 import cn.zalsazo.account.AccountManager;
 import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.common.KeyValue;
 import cn.zalsazo.common.ManagedActivity;
+import cn.zalsazo.common.PageContainer;
 import cn.zalsazo.download.DownloadManager;
 import cn.zalsazo.download.WebApi;
 import cn.zalsazo.imageloader.Article;
@@ -49,6 +51,16 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 	/** Held here because AccountManager keeps only a weak reference. */
 	Runnable loginListener;
 
+	/** The children of page_container, in layout order. */
+	static final int PAGE_HOME = 0, PAGE_LIST = 1, PAGE_NEWS_LIST = 2, PAGE_TYPES = 3, PAGE_INFO = 4,
+			PAGE_DOWNLOAD = 5, PAGE_BOOKMARK = 6, PAGE_NEWS = 7, PAGE_SHELF = 8;
+	PageContainer pageContainer;
+	TextView titleView;
+	View backButton;
+	int currentPage, currentTitle;
+	/** The pages to go back to, each as (page, title). */
+	final Stack<int[]> pageStack = new Stack<int[]>();
+
 	public static MainActivity getInstance() {
 		return instance;
 	}
@@ -76,6 +88,13 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		fourthTabLoading = (ImageView) findViewById(R.id.img_rand_all_loading);
 		for (int i = 0; i < TABS.length; i++)
 			findViewById(TABS[i]).setOnClickListener(this);
+		pageContainer = (PageContainer) findViewById(R.id.page_container);
+		titleView = (TextView) findViewById(R.id.txt_top_title);
+		backButton = findViewById(R.id.ibtn_back);
+		setPage(PAGE_HOME, R.string.homeTitle);
+		for (int id : new int[] { R.id.ibtn_back, R.id.btn_home_page, R.id.btn_type,
+				R.id.btn_download, R.id.btn_bookshelf_favorit })
+			findViewById(id).setOnClickListener(this);
 		loginStatusView.setOnClickListener(this);
 		findViewById(R.id.ibtn_setting).setOnClickListener(this);
 		findViewById(R.id.btn_bottom_more).setOnClickListener(this);
@@ -106,6 +125,22 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 			}
 		}
 		switch (view.getId()) {
+		case R.id.ibtn_back:
+			back();
+			break;
+		case R.id.btn_home_page:
+			pageStack.clear();
+			setPage(PAGE_HOME, R.string.homeTitle);
+			break;
+		case R.id.btn_type:
+			showPage(PAGE_TYPES, R.string.typeTitle);
+			break;
+		case R.id.btn_download:
+			showPage(PAGE_DOWNLOAD, R.string.downlaodTitle);
+			break;
+		case R.id.btn_bookshelf_favorit:
+			showPage(PAGE_SHELF, R.string.bookShelfTitle);
+			break;
 		case R.id.txt_top_login:
 			runLoggedIn(R.id.txt_top_login);
 			break;
@@ -116,6 +151,36 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 			openOptionsMenu();
 			break;
 		}
+	}
+
+	/** Shows a page of page_container under a title; back returns to the page shown before. */
+	void showPage(int page, int title) {
+		if (page != currentPage)
+			pageStack.push(new int[] { currentPage, currentTitle });
+		setPage(page, title);
+	}
+
+	private void setPage(int page, int title) {
+		currentPage = page;
+		currentTitle = title;
+		pageContainer.showPage(page);
+		titleView.setText(title);
+		backButton.setVisibility(pageStack.isEmpty() ? View.GONE : View.VISIBLE);
+	}
+
+	/** @return false when there is no page to go back to */
+	boolean back() {
+		if (pageStack.isEmpty())
+			return false;
+		int[] page = pageStack.pop();
+		setPage(page[0], page[1]);
+		return true;
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (!back())
+			super.onBackPressed();
 	}
 
 	/**
