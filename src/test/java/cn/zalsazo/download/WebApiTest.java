@@ -1,0 +1,53 @@
+package cn.zalsazo.download;
+
+import static org.junit.Assert.assertEquals;
+
+import cn.zalsazo.common.AppUtils;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import stubs.server.ComicServer;
+
+/** The app's network layer (WebApi over WebClient) against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class WebApiTest {
+	@Before public void up() throws Exception { ComicServer.start(); joinInitThread(); }
+	@After public void down() { ComicServer.stop(); }
+
+	/** The app's start (InitThread) talks to the server too; let it finish first. */
+	public static void joinInitThread() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getClass().getName().equals("cn.zalsazo.InitThread")) t.join();
+	}
+
+	@Test
+	public void listCallRepeatedIsAnsweredFromCacheAfter304() {
+		List<String> types = Arrays.asList("1", "4", "1", "热血", "2", "搞笑", "3", "恋爱", "4", "悬疑");
+		assertEquals(types, WebApi.getCartoonTypeList());
+		assertEquals(types, WebApi.getCartoonTypeList());
+		List<ShadowLog.LogItem> codes = ShadowLog.getLogsForTag("webcall");
+		assertEquals("304", codes.get(codes.size() - 1).msg);
+	}
+
+	@Test
+	public void loginGivesUidAndMd5AndStaysInSession() {
+		String name = "reader" + System.nanoTime();
+		assertEquals(Arrays.asList("1"), WebApi.register(name, "secret", 0));
+		WebApi.exit();
+		assertEquals("0", WebApi.checkLogin().get(0));
+		List<String> login = WebApi.login(name, "secret");
+		assertEquals(Arrays.asList("1", login.get(1), AppUtils.md5("secret")), login);
+		assertEquals("1", WebApi.checkLogin().get(0));
+		List<String> wrong = WebApi.login(name, "wrong");
+		assertEquals("0", wrong.get(0));
+		assertEquals("用户名或密码错误", wrong.get(1));
+	}
+}

@@ -1,0 +1,93 @@
+package cn.zalsazo.rmf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import cn.zalsazo.adapter.cache.CartoonCache;
+import cn.zalsazo.adapter.cache.ChapterAdapter;
+import cn.zalsazo.download.WebApi;
+import cn.zalsazo.download.WebClient;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ComicServer;
+
+/** The server's chapter files through the app's readers: by stream URL, and imported from a local file. */
+@RunWith(RobolectricTestRunner.class)
+public class RmfReaderTest {
+	@Before public void up() { ComicServer.start(); }
+	@After public void down() { ComicServer.stop(); }
+
+	@Test
+	public void streamedChapterOpensAndEachPageDecodes() throws Exception {
+		for (String[] c : new String[][]{{"10304", "剑之彼岸", "4", "5"}, {"10102", "烈焰少年", "2", "4"}}) {   // plain, enciphered
+			List<String> inf = WebApi.getCartoonFileInfo(c[0], 360, 480, true);
+			HttpSource source = new HttpSource(WebClient.getFileUrl(inf.get(1)));
+			RmfReader2 file = new RmfReader2();
+			assertTrue(file.open(source));
+			RmfHeader h = file.getHeader();
+			assertEquals(c[1] + "|" + c[2] + "|" + c[3], h.title + "|" + h.partIndex + "|" + h.itemCount);
+			RmfReader reader = new RmfReader(file);
+			reader.setSink(source);
+			reader.setBuffer(new byte[h.maxImageLength]);
+			Set<Integer> colours = new HashSet<>();
+			for (int page : new int[]{0, h.itemCount - 1, 1, 2}) {   // jump ahead, back, ahead
+				assertTrue(reader.seekFrame(page));
+				Bitmap b = BitmapFactory.decodeByteArray(reader.getBuffer(), 0, reader.getDataSize());
+				assertEquals(360, b.getWidth());
+				colours.add(b.getPixel(180, 200));
+			}
+			colours.remove(0xFFFFFFFF);
+			assertEquals(4, colours.size());   // each page its own colour
+			assertFalse(reader.seekFrame(h.itemCount));   // no such page
+		}
+	}
+
+	@Test
+	public void addedChapterFileIsListedAndNonRmfIsNot() throws Exception {
+		File dir = RuntimeEnvironment.getApplication().getFilesDir(), rmf = new File(dir, "a.rmf"), bad = new File(dir, "b.rmf");
+		String rid = (String) WebApi.getCartoonFileInfo("11202", 240, 320, false).get(1);   // 消失的钟声 2 钟楼
+		try (InputStream in = WebClient.getInstance().openStream(WebClient.getFileUrl(rid))) {
+			in.skipNBytes(3);   // "rmf"
+			Files.copy(in, rmf.toPath());
+		}
+		Files.write(bad.toPath(), "not a comic".getBytes());
+		CartoonCache cache = CartoonCache.getInstance();
+		cache.addFile(rmf.getPath());
+		ChapterAdapter adapter = cache.createAdapter(Robolectric.buildActivity(Activity.class).get());
+		Cursor titles = adapter.getCursor();
+		int listed = titles.getCount();
+		boolean found = false;
+		while (titles.moveToNext()) found |= "消失的钟声".equals(titles.getString(1));
+		assertTrue(found);
+		cache.queryTitle("消失的钟声");
+		Cursor part = adapter.getCursor();
+		assertTrue(part.moveToFirst());
+		assertEquals("11202|第2话|钟楼|" + rmf.getPath(),
+				part.getString(1) + "|" + part.getString(3) + "|" + part.getString(4) + "|" + part.getString(5));
+
+		assertThrows(RmfException.class, () -> new RmfReader2().open(new RandomAccessSource(bad.getPath())));
+		cache.addFile(bad.getPath());
+		assertEquals(listed, cache.createAdapter(null).getCursor().getCount());
+	}
+}
