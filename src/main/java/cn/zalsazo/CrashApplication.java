@@ -1,6 +1,8 @@
 package cn.zalsazo;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 
 import cn.zalsazo.common.CrashHandler;
@@ -26,6 +28,8 @@ public class CrashApplication extends Application {
         currentApplication = this;
         CrashHandler crashHandler = CrashHandler.getInstance();
         crashHandler.init(getApplicationContext());
+        // SCREEN_ON reaches only receivers registered at run time; this one lives with the process.
+        registerReceiver(new ScreenOnReceiver(), new IntentFilter(Intent.ACTION_SCREEN_ON));
         // Report cleanup and the first-run report run off the main thread.
         Thread initThread = new InitThread(this, crashHandler);
         initThread.start();
