@@ -25,6 +25,10 @@ final class ActivityHolder {
         case R.id.txt_top_login:
             activity.startActivity(new Intent(activity, UserCenter.class));
             break;
+        case R.id.btn_title_group_favorit:
+            activity.shelfSwitcher.setDisplayedChild(1);
+            activity.favorites.reload();
+            break;
         }
     }
 }

@@ -5,17 +5,25 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import java.util.List;
 import java.util.Stack;
 
 import cn.zalsazo.account.AccountManager;
+import cn.zalsazo.adapter.favorit.FavoritList;
+import cn.zalsazo.adapter.typelist.CartoonTypeList;
+import cn.zalsazo.adapter.typelist.TypeSelectListener;
+import cn.zalsazo.bookMark.BookMarkList;
 import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.common.KeyValue;
 import cn.zalsazo.common.ManagedActivity;
@@ -23,13 +31,21 @@ import cn.zalsazo.common.PageContainer;
 import cn.zalsazo.download.DownloadManager;
 import cn.zalsazo.download.WebApi;
 import cn.zalsazo.imageloader.Article;
+import cn.zalsazo.list.Bookshelf;
+import cn.zalsazo.list.CartoonInf;
+import cn.zalsazo.list.Refreshable;
+import cn.zalsazo.list.cartoonCommList;
+import cn.zalsazo.news.CartoonNewsList;
+import cn.zalsazo.news.ItemSelectListener;
+import cn.zalsazo.news.NewsWebController;
 import cn.zalsazo.setting.Setting;
 
 /**
  * The launcher: title bar, the pages in page_container (the home page first) and the bottom bar.
  * The home sections are fetched on worker threads and shown by MainActivityHandler.
  */
-public class MainActivity extends ManagedActivity implements View.OnClickListener {
+public class MainActivity extends ManagedActivity implements View.OnClickListener, Refreshable,
+		TypeSelectListener, ItemSelectListener {
 	static MainActivity instance = null;
 
 	/** The rank tabs' buttons, in currentTab order: day, week, month, all. */
@@ -60,6 +76,15 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 	int currentPage, currentTitle;
 	/** The pages to go back to, each as (page, title). */
 	final Stack<int[]> pageStack = new Stack<int[]>();
+	Bookshelf shelf;
+	ViewSwitcher shelfSwitcher;
+	BookMarkList bookmarks;
+	cartoonCommList cartoonList;
+	CartoonTypeList typeList;
+	CartoonInf cartoonInf;
+	CartoonNewsList newsList;
+	FavoritList favorites;
+	NewsWebController newsController;
 
 	public static MainActivity getInstance() {
 		return instance;
@@ -70,6 +95,8 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		instance = this;
 		setContentView(R.layout.main);
+		// the downloads saved in download_list resume
+		DownloadManager.getInstance().loadTasks();
 		dataHandler = new MainActivityHandler(this);
 		updateHandler = new UpdateDialogHandler2(this);
 
@@ -92,12 +119,29 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		titleView = (TextView) findViewById(R.id.txt_top_title);
 		backButton = findViewById(R.id.ibtn_back);
 		setPage(PAGE_HOME, R.string.homeTitle);
+		shelf = (Bookshelf) findViewById(R.id.bookshelf_page);
+		shelf.setListener(this);
+		shelfSwitcher = (ViewSwitcher) findViewById(R.id.switcher_bookshelf_favorit);
+		bookmarks = (BookMarkList) findViewById(R.id.bookmark_page);
+		registerForContextMenu(shelf);
+		registerForContextMenu(bookmarks);
+		cartoonList = (cartoonCommList) findViewById(R.id.cartoon_list);
+		typeList = (CartoonTypeList) findViewById(R.id.cartoon_type_page);
+		typeList.setListener(this);
+		cartoonInf = (CartoonInf) findViewById(R.id.cartoon_inf_page);
+		newsList = (CartoonNewsList) findViewById(R.id.cartoon_news_list_page);
+		newsList.setItemListener(this);
+		favorites = (FavoritList) findViewById(R.id.favorit_page);
+		newsController = new NewsWebController(this, (WebView) findViewById(R.id.NewsPage));
 		for (int id : new int[] { R.id.ibtn_back, R.id.btn_home_page, R.id.btn_type,
-				R.id.btn_download, R.id.btn_bookshelf_favorit })
+				R.id.btn_download, R.id.btn_bookshelf_favorit, R.id.btn_title_group_bookshelf,
+				R.id.btn_title_group_favorit })
 			findViewById(id).setOnClickListener(this);
 		loginStatusView.setOnClickListener(this);
 		findViewById(R.id.ibtn_setting).setOnClickListener(this);
 		findViewById(R.id.btn_bottom_more).setOnClickListener(this);
+		for (int id : new int[] { R.id.btn_mor1, R.id.btn_mor2, R.id.btn_mor3, R.id.top_news })
+			findViewById(id).setOnClickListener(this);
 
 		loginListener = new AnnouncementRunnable(this);
 		AccountManager.getInstance().addListener(loginListener);
@@ -105,6 +149,19 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		selectTab(0);
 		new LoadDataThread(this).start();
 		new VersionCheckThread(this).start();
+		openUpdate(getIntent());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		openUpdate(intent);
+	}
+
+	/** The update notification's intent opens the updated comic's details. */
+	private void openUpdate(Intent intent) {
+		if ("cn.zalsazo.action.UPDATE".equals(intent.getAction()))
+			openCartoon(intent.getStringExtra("update_cartoonID"));
 	}
 
 	/** Makes tab the current rank tab and runs its spinner until its list arrives. */
@@ -124,6 +181,16 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 				return;
 			}
 		}
+		// rows and lines tagged with what they show: "CARTOON"+id or "NEWS"+id
+		Object tag = view.getTag();
+		if (tag instanceof String && ((String) tag).startsWith("CARTOON")) {
+			openCartoon(((String) tag).substring(7));
+			return;
+		}
+		if (tag instanceof String && ((String) tag).startsWith("NEWS")) {
+			onItemSelected(((String) tag).substring(4));
+			return;
+		}
 		switch (view.getId()) {
 		case R.id.ibtn_back:
 			back();
@@ -134,12 +201,33 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 			break;
 		case R.id.btn_type:
 			showPage(PAGE_TYPES, R.string.typeTitle);
+			typeList.loadTypes();
+			break;
+		case R.id.btn_mor1:
+			showList(4, null, R.string.recommendTitle);
+			break;
+		case R.id.btn_mor3:
+			showList(2, null, R.string.lastTitle);
+			break;
+		case R.id.btn_mor2:
+			showList(1, Integer.valueOf(currentTab), R.string.HotTitle);
+			break;
+		case R.id.top_news:
+			showPage(PAGE_NEWS_LIST, R.string.newsTitle);
+			newsList.refresh();
 			break;
 		case R.id.btn_download:
 			showPage(PAGE_DOWNLOAD, R.string.downlaodTitle);
 			break;
 		case R.id.btn_bookshelf_favorit:
 			showPage(PAGE_SHELF, R.string.bookShelfTitle);
+			shelf.setShelfType(1);
+			break;
+		case R.id.btn_title_group_bookshelf:
+			shelfSwitcher.setDisplayedChild(0);
+			break;
+		case R.id.btn_title_group_favorit:
+			runLoggedIn(R.id.btn_title_group_favorit);
 			break;
 		case R.id.txt_top_login:
 			runLoggedIn(R.id.txt_top_login);
@@ -151,6 +239,35 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 			openOptionsMenu();
 			break;
 		}
+	}
+
+	/** Shows the comic list page with the comics of mode (cartoonCommList.setCategory). */
+	void showList(int mode, Object argument, int title) {
+		showPage(PAGE_LIST, title);
+		cartoonList.setCategory(mode, argument);
+	}
+
+	/** Shows the details page of the comic id. */
+	void openCartoon(String id) {
+		showPage(PAGE_INFO, R.string.cartoonInfTitle);
+		cartoonInf.openUrl(id);
+	}
+
+	@Override
+	public void onTypeSelected(KeyValue type) {
+		showList(7, type, R.string.typeTitle);
+	}
+
+	@Override
+	public void onSearch(String text) {
+		showList(5, text, R.string.typeTitle);
+	}
+
+	/** Opens the news article id in the news page. */
+	@Override
+	public void onItemSelected(String id) {
+		showPage(PAGE_NEWS, R.string.newsTitle);
+		newsController.open(id);
 	}
 
 	/** Shows a page of page_container under a title; back returns to the page shown before. */
@@ -174,7 +291,16 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 			return false;
 		int[] page = pageStack.pop();
 		setPage(page[0], page[1]);
+		if (page[0] == PAGE_SHELF)
+			shelf.setShelfType(1);   // from a title's parts back to the titles
 		return true;
+	}
+
+	/** The shelf's tapped title: show its parts, back returns to the titles. */
+	@Override
+	public void refresh() {
+		pageStack.push(new int[] { PAGE_SHELF, currentTitle });
+		shelf.setShelfType(2);
 	}
 
 	@Override
@@ -229,8 +355,39 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		case R.id.main_exit_app:
 			exitApp();
 			return true;
+		case R.id.main_book_mark:
+			showPage(PAGE_BOOKMARK, R.string.bookmarkTitle);
+			bookmarks.showAll();
+			return true;
+		case R.id.main_sort:
+			shelf.refreshSource();
+			shelf.reload();
+			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	/** Long press on a row of the shelf or of the bookmarks (not on their footers). */
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+		if (((AdapterView.AdapterContextMenuInfo) menuInfo).id >= 0)
+			getMenuInflater().inflate(v == shelf ? R.menu.cartoon_list : R.menu.book_mark, menu);
+	}
+
+	@Override
+	public boolean onContextItemSelected(MenuItem item) {
+		int position = ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position;
+		switch (item.getItemId()) {
+		case R.id.cartoon_list_del_record:
+		case R.id.cartoon_list_del_file:
+			shelf.confirmPlay(getString(R.string.DeleteComfirm), position,
+					item.getItemId() == R.id.cartoon_list_del_file);
+			return true;
+		case R.id.book_mark_del:
+			bookmarks.showDeleteDialog(position);
+			return true;
+		}
+		return super.onContextItemSelected(item);
 	}
 
 	static void exitApp() {

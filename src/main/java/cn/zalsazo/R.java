@@ -820,8 +820,6 @@ public final class R {
         public static final int item_title = 2131493232;
         public static final int linkTitle = 2131493233;
         public static final int mode1 = 2131493234;
-        public static final int next_action = 2131493235;
-        public static final int prev_action = 2131493236;
         public static final int subTitle = 2131493237;
         public static final int Title = 2131493238;
         public static final int title_text = 2131493239;

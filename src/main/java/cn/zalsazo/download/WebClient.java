@@ -208,7 +208,8 @@ public class WebClient {
 				newcache.etag = etag;
 				newcache.timestamp  = System.currentTimeMillis();
 				newcache.data = bout.toByteArray();
-				CacheDbHelper.getInstance().save(newcache);
+				if(list != null)
+					CacheDbHelper.getInstance().save(newcache);
 				in.close();
 				bout.close();
 				return list;

@@ -146,7 +146,7 @@ public class Bookshelf extends ListView implements AdapterView.OnItemClickListen
 	/**
 	 * A call made while loading is true returns without scanning.
 	 */
-	public final void startScan(String path){
+	public final void startScan(String... paths){
 		if(loading) return;
 		loading = true;
 			progressDialog = new ProgressDialog(this.getContext());
@@ -155,7 +155,7 @@ public class Bookshelf extends ListView implements AdapterView.OnItemClickListen
 			this.progressDialog.setButton(this.getContext().getString(R.string.title_cancel), new ShelfDismissListener(this));
 			progressDialog.show();
 			// The file walk runs on its own thread so the progress dialog can show meanwhile.
-			new Thread(new ScanFilesTask(this, path)).start();
+			new Thread(new ScanFilesTask(this, paths)).start();
 	}
 	
 	public final void confirmPlay(String message, int option, final boolean remote){

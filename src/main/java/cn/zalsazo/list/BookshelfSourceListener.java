@@ -30,12 +30,12 @@ final class BookshelfSourceListener implements
 			break;
 		case R.id.sourceSD:
 			String sp = PageCache.getStoragePath();
-			shelf.startScan("/mnt");
 			// A storage path containing "/mnt/" is skipped as already under /mnt, e.g. "/sdcard"
 			// is scanned but "/mnt/sdcard" is not.
 			if(sp!=null&&sp.indexOf("/mnt/")==-1){
-				shelf.startScan(sp);
-			}
+				shelf.startScan("/mnt", sp);
+			}else
+				shelf.startScan("/mnt");
 			break;
 		case R.id.sourceRemote:
 			FileBrowserDialog fd = new FileBrowserDialog(shelf.getActivity(),shelf.getContext().getString(R.string.title_remote_folder));

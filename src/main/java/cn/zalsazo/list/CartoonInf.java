@@ -413,7 +413,7 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 			if (drawable == null) {
 				try {
 					URL netUrl = new URL(WebClient.getCartoonImgUrl(path));
-					InputStream ins = (InputStream) netUrl.getContent();
+					InputStream ins = netUrl.openStream();
 					if(ins!=null){
 						drawable = Drawable.createFromStream(ins, "src");
 						ins.close();

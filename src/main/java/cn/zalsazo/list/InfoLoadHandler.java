@@ -63,9 +63,9 @@ final class InfoLoadHandler extends Handler {
 			if (h.adapter != null) {
 				h.adapter.notifyDataSetChanged();
 			}
-			// For example, page 0 with 10 of 25 items gives 10 < 25, so fetched is true and the
-			// next page loads.
-			if (result.pageIndex * 10 + m < l)
+			// getCartoonFileList asks for 50 a page: page 0 with 50 of 55 items gives 50 < 55, so
+			// fetched is true and the next page loads.
+			if (result.pageIndex * 50 + m < l)
 				h.fetched = true;
 			else
 				h.fetched = false;

@@ -8,7 +8,7 @@ final class RefreshInfoThread extends Thread {
 
 	@Override
 	public final void run() {
-		// Loads the list for the current url off the UI thread.
-		h.h.loadList(h.h.currentUrl);
+		// Fetches the first chapter page of the current url off the UI thread.
+		h.h.fetchFirstPage(h.h.currentUrl);
 	}
 }

@@ -1,22 +1,21 @@
 package cn.zalsazo.list;
 
-import android.net.ConnectivityManager;
-
 import java.io.File;
 
 import cn.zalsazo.adapter.cache.CartoonCache;
 import cn.zalsazo.download.WebClient;
 
 /**
- * Rescans the path, adds the found files to the cache, then reloads the shelf.
+ * Rescans the paths, adds the found files to the cache, then hands over to the shelf on the UI
+ * thread.
  */
 final class ScanFilesTask implements Runnable {
 
 	final Bookshelf h;
-	final String	path;
-	ScanFilesTask(Bookshelf bookshelf, String path) {
+	final String[]	paths;
+	ScanFilesTask(Bookshelf bookshelf, String[] paths) {
 		this.h = bookshelf;
-		this.path = path;
+		this.paths = paths;
 	}
 
 	@Override
@@ -24,7 +23,8 @@ final class ScanFilesTask implements Runnable {
 		h.rmfFiles.clear();
 		// Re-enabled before every scan; ShelfDismissListener clears it.
 		h.scanAllowed = true;
-		h.scanRmfFiles(new File(path));
+		for (String path : paths)
+			h.scanRmfFiles(new File(path));
 		CartoonCache cache = CartoonCache.getInstance();
 		cache.removeMissingFiles();
 
@@ -33,8 +33,8 @@ final class ScanFilesTask implements Runnable {
 		}
 
 		// Next items are refreshed only on Wi-Fi.
-		if (WebClient.getNetworkType(h.getContext()) == ConnectivityManager.TYPE_WIFI)
+		if (WebClient.isWifiConnected(h.getContext()))
 			cache.refreshNextItems();
-		h.reload();
+		h.postScanResult();
 	}
 }

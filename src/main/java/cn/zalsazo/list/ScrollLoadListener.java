@@ -22,8 +22,8 @@ final class ScrollLoadListener implements AbsListView.OnScrollListener {
 	public final void onScrollStateChanged(AbsListView view,
 			int scrollState) {
 		// State 0 is idle. The footer sits at position getCount(), so stopping on it loads the
-		// next page on a new thread.
-		if ((scrollState == 0) && (this.h.adapter != null)
+		// next page on a new thread while more pages exist.
+		if (this.h.hasMore && (scrollState == 0) && (this.h.adapter != null)
 				&& (this.lastVisible >= this.h.adapter.getCount())) {
 			new Thread(new NextPageRunnable(this)).start();
 		}

@@ -352,9 +352,9 @@ public final class DownloadItem implements View.OnClickListener {
 	 */
 	@Override
 	final public void onClick(View view){
-		if ( view.getId() == R.id.prev_action ){
+		if ( view.getId() == R.id.btn_play_prev ){
 			cancel();
-		}else if ( view.getId() == R.id.next_action ){
+		}else if ( view.getId() == R.id.btn_play_next ){
 			if ( state == 3 ){
 				setState( 5 );
 			}else if ( state == 5 ){

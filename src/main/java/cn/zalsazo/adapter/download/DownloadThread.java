@@ -31,6 +31,7 @@ final class DownloadThread extends Thread {
 			if ( i < owner.items.size() ){
 				CheckableItem  item = (CheckableItem)owner.items.get(i);
 				item.forced = forced ;
+				item.hidden = false ;
 				if ( item.isChecked()){
 					if ( DownloadManager.getInstance().addTask(item) == 0)
 						owner.successCount++ ;

@@ -53,8 +53,9 @@ public class CartoonTypeList extends RelativeLayout implements View.OnClickListe
 	// 重新装入列表数据
 	public final void reload() {
 		// Emptying titles makes loadTypes start a new fetch, because it fetches only when titles
-		// is empty.
+		// is empty; codes run in parallel with titles.
 		titles.clear();
+		codes.clear();
 		loadTypes();
 	}
 
