@@ -394,8 +394,8 @@ public class ComicServer {
 			case "getcartoonfilelist":
 				if (c == null) return L("0", "漫画不存在");
 				return page(c.chapters, p, ch -> new String[]{ch.fileId, ch.part, ch.subTitle});
-			case "getcartoonfileinf": case "onlineread": {
-				Chapter ch = chapters.get(p.getOrDefault("file_id", p.getOrDefault("fileID", "")));
+			case "getcartoonfileinf": {
+				Chapter ch = chapters.get(p.getOrDefault("file_id", ""));
 				if (ch == null) return L("0", "章节不存在");
 				String rid = ch.fileId + ("1".equals(p.get("highQuality")) ? "1" : "0");
 				return L("1", rid, record(rid).length);

@@ -32,8 +32,7 @@ final class LoadDataThread extends Thread
     int tab = activity.currentTab;
     Article hot[] = MainActivity.fetchHot(tab);
     Message hotMessage = activity.dataHandler.obtainMessage(Section.Hot.hashCode(), hot);
-    if(tab == activity.currentTab) // a tab tapped meanwhile shows its own list (LoadHotThread)
-      activity.dataHandler.sendMessage(hotMessage);
+    activity.dataHandler.sendMessage(hotMessage);
     Article latestShort[] = MainActivity.fetchLatestShort();
     Message latestShortMessage = activity.dataHandler.obtainMessage(Section.LatestShort.hashCode(), latestShort);
     activity.dataHandler.sendMessage(latestShortMessage);

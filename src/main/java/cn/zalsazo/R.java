@@ -38,7 +38,7 @@ public final class R {
     }
 
     /**
-     * Sixteen names use 2131165184 to 2131165199, out of name order, with white the lowest. Pass these
+     * Sixteen names use 2131165184 to 2131165199, out of name order, with white_text the lowest. Pass these
      * only to color lookups, because a value from another class refers to a different resource.
      */
     public static final class color {
@@ -87,8 +87,8 @@ public final class R {
     }
 
     /**
-     * The 266 names run in name order without gaps from 2130837504 (add_bookmark) to 2130837769
-     * (zone_select). These are compile-time constants, so Java copies each number into every class
+     * The first 266 names run in name order without gaps from 2130837504 (add_bookmark) to
+     * 2130837769 (zone_select); mobile, 2130837770, comes after them. These are compile-time constants, so Java copies each number into every class
      * that reads it. A changed value reaches only callers that are compiled again.
      */
     public static final class drawable {
@@ -106,8 +106,8 @@ public final class R {
         public static final int bookshelf02 = 2130837511;
         public static final int bookshelf_select = 2130837512;
         /**
-         * bottom also exists in R$id (2131493035) and R$layout (2130903044). The three numbers are
-         * unrelated and cannot stand in for each other.
+         * bottom also exists in R$layout (2130903044). The two numbers are unrelated and cannot
+         * stand in for each other.
          */
         public static final int bottom = 2130837513;
         public static final int bottom_bg = 2130837514;
@@ -122,8 +122,8 @@ public final class R {
         public static final int close_press = 2130837523;
         public static final int close_selector = 2130837524;
         /**
-         * continue_read also appears in R$id (2131492879) and R$string (2131361875). An image lookup
-         * needs this value, 2130837525.
+         * continue_read also appears in R$string (2131361875). An image lookup needs this value,
+         * 2130837525.
          */
         public static final int continue_read = 2130837525;
         public static final int debug = 2130837526;
@@ -404,14 +404,14 @@ public final class R {
     }
 
     /**
-     * View and menu item ids. The values lie between 2131492864 (textView1) and 2131493220
-     * (rmf_player_menu_item_show_help) and do not follow name order. They are inlined into compiled
+     * View and menu item ids. The values lie between 2131492864 (textView1) and 2131493241
+     * (zero_text) and do not follow name order. They are inlined into compiled
      * callers, so rebuild those callers after a change.
      */
     public static final class id {
         /**
-         * NewsPage is the only name here starting with a capital. Java names are case-sensitive, so
-         * write it exactly like this.
+         * NewsPage and Title are the only names here starting with a capital. Java names are
+         * case-sensitive, so write them exactly like this.
          */
         public static final int NewsPage = 2131493016;
         public static final int all_1 = 2131492926;
@@ -426,15 +426,15 @@ public final class R {
         public static final int bookmark_page = 2131493015;
         public static final int bookshelf_page = 2131492875;
         /**
-         * bottom is 2131493035 here, but R$layout.bottom is 2130903044 and R$drawable.bottom is
+         * menuPanel is 2131493035, while R$layout.bottom is 2130903044 and R$drawable.bottom is
          * 2130837513. findViewById needs this one.
          */
         public static final int menuPanel = 2131493035;
         public static final int cartooninf_batch = 2131492898;
         public static final int cartooninf_select_all = 2131492900;
         /**
-         * Names such as btnComplate, cancel_downlaod and textveiw_number match the ids exactly as
-         * written in the layout or menu files. Any rename must change those files and every lookup
+         * Names such as cancel_downlaod match the ids exactly as written in the layout or menu
+         * files. Any rename must change those files and every lookup
          * together.
          */
         public static final int cartooninf_batch_cancel = 2131492902;
@@ -487,8 +487,8 @@ public final class R {
         public static final int clear_complate = 2131493203;
         public static final int cartooninf_progress = 2131492892;
         /**
-         * continue_read is 2131492879 here. The same name in R$string and R$drawable refers to other
-         * kinds of resource.
+         * chapter_read is 2131492879. The name continue_read in R$string and R$drawable refers to
+         * other kinds of resource.
          */
         public static final int chapter_read = 2131492879;
         public static final int sourceRemote = 2131492924;
@@ -530,8 +530,8 @@ public final class R {
         public static final int linearlayout_1 = 2131492927;
         public static final int linearlayout_4 = 2131492943;
         /**
-         * listView (2131493100) and listview (2131493037) differ only in case, yet they are distinct
-         * ids. Use the one the inflated layout declares.
+         * listView (2131493100) and menuList (2131493037) are distinct ids. Use the one the inflated
+         * layout declares.
          */
         public static final int listView = 2131493100;
         public static final int menuList = 2131493037;
@@ -626,7 +626,7 @@ public final class R {
         public static final int txtEx = 2131493029;
         public static final int pageTextView = 2131492903;
         /**
-         * txtShort0 to txtShort5 hold consecutive values 2131492974 to 2131492979. Reach each one by
+         * list_item1 to list_item6 hold consecutive values 2131492974 to 2131492979. Reach each one by
          * name, because values move whenever ids are added.
          */
         public static final int list_item1 = 2131492974;
@@ -820,7 +820,6 @@ public final class R {
         public static final int item_title = 2131493232;
         public static final int linkTitle = 2131493233;
         public static final int mode1 = 2131493234;
-        public static final int subTitle = 2131493237;
         public static final int Title = 2131493238;
         public static final int title_text = 2131493239;
         public static final int tvMoreFooter = 2131493240;
@@ -828,8 +827,8 @@ public final class R {
     }
 
     /**
-     * Layout ids for inflation. The 76 names take 2130903040 (auto_play_delay) to 2130903115
-     * (wait_conten) in name order, unlike most other classes here. Adding or removing a layout shifts
+     * Layout ids for inflation. The first 76 names took 2130903040 to 2130903115 in name order,
+     * unlike most other classes here; the eight after them follow from 2130903116. Adding or removing a layout shifts
      * every later value, so refer to layouts by name only.
      */
     public static final class layout {
@@ -838,8 +837,8 @@ public final class R {
         public static final int bookshelf_favorit = 2130903042;
         public static final int chapter_item = 2130903043;
         /**
-         * bottom is 2130903044 here. R$id.bottom and R$drawable.bottom hold other numbers, and passing
-         * either one to an inflater does not inflate this layout.
+         * bottom is 2130903044 here. R$drawable.bottom holds another number, and passing
+         * it to an inflater does not inflate this layout.
          */
         public static final int bottom = 2130903044;
         public static final int cartooninf_item = 2130903045;
@@ -947,14 +946,15 @@ public final class R {
     }
 
     /**
-     * String ids. The 288 names take 2131361792 (app_name) to 2131362079, but not in name order. These
+     * String ids. The first 288 names take 2131361792 (app_name) to 2131362079, but not in name
+     * order; the names after them follow from 2131362080. These
      * numbers are inlined into compiled callers, so rebuild the callers after any change.
      */
     public static final class string {
         public static final int BBSSummary = 2131361958;
         public static final int BBSTitle = 2131361957;
         /**
-         * Names here are case-sensitive. Cancel, OK and Read must be written with their capitals, and
+         * Names here are case-sensitive. Read must be written with its capital, and
          * Read (2131361852) is a different entry from read_text (2131361863).
          */
         public static final int cancel = 2131361814;
@@ -1283,7 +1283,6 @@ public final class R {
         public static final int app_share = 2131362080;
         public static final int app_title = 2131362081;
         public static final int bookMark_delete_confirm_msg = 2131362082;
-        public static final int Cancel = 2131362083;
         public static final int cancelLabel = 2131362084;
         public static final int drawError = 2131362085;
         public static final int file_load_error = 2131362086;
@@ -1298,7 +1297,6 @@ public final class R {
         public static final int login_first = 2131362095;
         public static final int login_to_your_acount = 2131362096;
         public static final int newer_version = 2131362097;
-        public static final int OK = 2131362098;
         public static final int okay = 2131362099;
         public static final int search_result_chapter_part = 2131362100;
         public static final int search_result_frame_completed = 2131362101;

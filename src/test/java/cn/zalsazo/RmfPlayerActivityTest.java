@@ -104,17 +104,17 @@ public class RmfPlayerActivityTest {
 		RmfPlayerActivity a = start(local("10103"), 0);
 		item(a, 2);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((SeekBar) dialog.findViewById(R.id.skb_delay)).setProgress(0);   // 1 s
+		((SeekBar) dialog.findViewById(R.id.skb_delay)).setProgress(10);   // 2 s
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> a.pageIndex == 2 && a.pageReady);
+		waitFor(() -> a.pageIndex == 1 && a.pageReady);
 		item(a, 2);   // no page turns while the dialog is up
-		Thread.sleep(1500);
+		Thread.sleep(2500);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // stop
 		waitFor(() -> !a.autoPlaying);
 		Thread.sleep(500);
 		waitFor(() -> a.pageReady);
-		assertEquals(2, a.pageIndex);
-		assertEquals(1000, PrefStore.getInstance().get("cn.zalsazo.autoplay.delay"));
+		assertEquals(1, a.pageIndex);
+		assertEquals(2000, PrefStore.getInstance().get("cn.zalsazo.autoplay.delay"));
 	}
 
 	@Test

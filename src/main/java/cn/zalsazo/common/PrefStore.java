@@ -38,7 +38,10 @@ public final class PrefStore {
 		return Boolean.TRUE.equals(get(key));
 	}
 
-	/** Integers, booleans and longs keep their type; anything else is stored as its text; null removes the key. */
+	/**
+	 * Integers and booleans keep their type; anything else is stored as its text; null removes
+	 * the key.
+	 */
 	public void put(String key, Object value) {
 		SharedPreferences.Editor editor = prefs.edit();
 		if (value == null) {
@@ -47,8 +50,6 @@ public final class PrefStore {
 			editor.putInt(key, (Integer) value);
 		} else if (value instanceof Boolean) {
 			editor.putBoolean(key, (Boolean) value);
-		} else if (value instanceof Long) {
-			editor.putLong(key, (Long) value);
 		} else {
 			editor.putString(key, value.toString());
 		}
