@@ -21,6 +21,7 @@ final class ActivityHolder {
 
     /** Runs the action of the view index, now that the user is logged in. */
     final void perform() {
+        activity.pendingActionCode = 0;
         switch (index) {
         case R.id.txt_top_login:
             activity.startActivity(new Intent(activity, UserCenter.class));

@@ -30,7 +30,7 @@ public final class R {
     }
 
     /**
-     * R$styleable.RMFViewStyleable holds both values, so changing either one alters that array.
+     * R.styleable.RMFViewStyleable holds both values, so changing either one alters that array.
      */
     public static final class attr {
         public static final int textColor = 2130771968;
@@ -94,7 +94,7 @@ public final class R {
     public static final class drawable {
         public static final int add_bookmark = 2130837504;
         /**
-         * back is 2130837505 here, but R$string.back is 2131361880. The short name alone does not say
+         * back is 2130837505 here, but R.string.back is 2131361880. The short name alone does not say
          * which kind of resource a call gets, so keep the class prefix when editing lookups.
          */
         public static final int back = 2130837505;
@@ -106,7 +106,7 @@ public final class R {
         public static final int bookshelf02 = 2130837511;
         public static final int bookshelf_select = 2130837512;
         /**
-         * bottom also exists in R$layout (2130903044). The two numbers are unrelated and cannot
+         * bottom also exists in R.layout (2130903044). The two numbers are unrelated and cannot
          * stand in for each other.
          */
         public static final int bottom = 2130837513;
@@ -122,7 +122,7 @@ public final class R {
         public static final int close_press = 2130837523;
         public static final int close_selector = 2130837524;
         /**
-         * continue_read also appears in R$string (2131361875). An image lookup needs this value,
+         * continue_read also appears in R.string (2131361875). An image lookup needs this value,
          * 2130837525.
          */
         public static final int continue_read = 2130837525;
@@ -133,7 +133,7 @@ public final class R {
         public static final int dialog_title_bg = 2130837530;
         public static final int download_select = 2130837531;
         /**
-         * exit is also a string, R$string.exit (2131361874). Choose the class that matches the call.
+         * exit is also a string, R.string.exit (2131361874). Choose the class that matches the call.
          */
         public static final int exit = 2130837532;
         public static final int expander_ic = 2130837533;
@@ -197,7 +197,7 @@ public final class R {
         public static final int load011 = 2130837586;
         public static final int load012 = 2130837587;
         /**
-         * loading is also R$string.loading (2131361826), and the two values are not interchangeable.
+         * loading is also R.string.loading (2131361826), and the two values are not interchangeable.
          */
         public static final int loading = 2130837588;
         public static final int mask = 2130837589;
@@ -205,7 +205,7 @@ public final class R {
         public static final int menu_inf = 2130837591;
         public static final int menu_item_background = 2130837592;
         /**
-         * menu_item_text_color is declared as a drawable and has no R$color counterpart, so read it
+         * menu_item_text_color is declared as a drawable and has no R.color counterpart, so read it
          * with drawable lookups.
          */
         public static final int menu_item_text_color = 2130837593;
@@ -237,7 +237,7 @@ public final class R {
         public static final int screen_rotate = 2130837619;
         public static final int selected_button_bg = 2130837620;
         /**
-         * setting names a drawable here. R$string.setting (2131361938) and R$xml.setting (2131034112)
+         * setting names a drawable here. R.string.setting (2131361938) and R.xml.setting (2131034112)
          * are separate entries.
          */
         public static final int setting = 2130837621;
@@ -248,7 +248,7 @@ public final class R {
         public static final int setting_donw = 2130837622;
         public static final int setting_up = 2130837623;
         /**
-         * share also exists as R$string.share, with value 2131361994.
+         * share also exists as R.string.share, with value 2131361994.
          */
         public static final int share = 2130837624;
         public static final int share_down = 2130837625;
@@ -417,7 +417,7 @@ public final class R {
         public static final int all_1 = 2131492926;
         public static final int cartooninf_batch_bar = 2131492899;
         /**
-         * The ids named after the R$menu entries (book_mark_, cartoon_list_, download_menu_, main_,
+         * The ids named after the R.menu entries (book_mark_, cartoon_list_, download_menu_, main_,
          * rmf_player_menu_item_) hold values from 2131493198 to 2131493220. A switch over these values
          * will not compile if two cases share a number, and that reveals a collision early.
          */
@@ -426,7 +426,7 @@ public final class R {
         public static final int bookmark_page = 2131493015;
         public static final int bookshelf_page = 2131492875;
         /**
-         * menuPanel is 2131493035, while R$layout.bottom is 2130903044 and R$drawable.bottom is
+         * menuPanel is 2131493035, while R.layout.bottom is 2130903044 and R.drawable.bottom is
          * 2130837513. findViewById needs this one.
          */
         public static final int menuPanel = 2131493035;
@@ -471,7 +471,7 @@ public final class R {
         public static final int cancel_downlaod = 2131493204;
         public static final int cartoon_inf_page = 2131493013;
         /**
-         * cartoon_list here is a view id, 2131493010. R$menu.cartoon_list, 2131427329, inflates a
+         * cartoon_list here is a view id, 2131493010. R.menu.cartoon_list, 2131427329, inflates a
          * menu, and the two are not interchangeable.
          */
         public static final int cartoon_list = 2131493010;
@@ -487,7 +487,7 @@ public final class R {
         public static final int clear_complate = 2131493203;
         public static final int cartooninf_progress = 2131492892;
         /**
-         * chapter_read is 2131492879. The name continue_read in R$string and R$drawable refers to
+         * chapter_read is 2131492879. The name continue_read in R.string and R.drawable refers to
          * other kinds of resource.
          */
         public static final int chapter_read = 2131492879;
@@ -521,7 +521,7 @@ public final class R {
         public static final int lblCountry = 2131492888;
         public static final int lblSummary = 2131492890;
         /**
-         * R$string.lblType (2131361828) shares this name, but only this value finds the view.
+         * R.string.lblType (2131361828) shares this name, but only this value finds the view.
          */
         public static final int lblType = 2131492889;
         public static final int linearLayout1 = 2131492912;
@@ -837,7 +837,7 @@ public final class R {
         public static final int bookshelf_favorit = 2130903042;
         public static final int chapter_item = 2130903043;
         /**
-         * bottom is 2130903044 here. R$drawable.bottom holds another number, and passing
+         * bottom is 2130903044 here. R.drawable.bottom holds another number, and passing
          * it to an inflater does not inflate this layout.
          */
         public static final int bottom = 2130903044;
@@ -861,7 +861,7 @@ public final class R {
         public static final int loading_item = 2130903062;
         public static final int login = 2130903063;
         /**
-         * main also names a menu, R$menu.main (2131427331). setContentView needs this value, and menu
+         * main also names a menu, R.menu.main (2131427331). setContentView needs this value, and menu
          * inflation needs the other.
          */
         public static final int main = 2130903064;
@@ -877,7 +877,7 @@ public final class R {
         public static final int cartoonitem = 2130903074;
         public static final int read_mode = 2130903075;
         /**
-         * rmf_player is also R$menu.rmf_player (2131427332), which must not be passed where a layout
+         * rmf_player is also R.menu.rmf_player (2131427332), which must not be passed where a layout
          * is expected.
          */
         public static final int rmf_player = 2130903076;
@@ -1061,7 +1061,7 @@ public final class R {
         public static final int autoPlayStop = 2131361914;
         public static final int auto_login = 2131361934;
         /**
-         * back here is text, while R$drawable.back (2130837505) is an image with the same name.
+         * back here is text, while R.drawable.back (2130837505) is an image with the same name.
          */
         public static final int back = 2131361880;
         public static final int batch_download = 2131361906;
@@ -1116,7 +1116,7 @@ public final class R {
         public static final int emailSummary = 2131361966;
         public static final int emailTitle = 2131361965;
         /**
-         * exit also names a drawable, R$drawable.exit (2130837532).
+         * exit also names a drawable, R.drawable.exit (2130837532).
          */
         public static final int exit = 2131361874;
         public static final int exread = 2131362022;
@@ -1140,13 +1140,13 @@ public final class R {
         public static final int last_read_title = 2131361952;
         public static final int lblName = 2131361827;
         /**
-         * lblType is also a view id, R$id.lblType (2131492889). getString needs this value.
+         * lblType is also a view id, R.id.lblType (2131492889). getString needs this value.
          */
         public static final int lblType = 2131361828;
         public static final int leftHandTitleMode = 2131362024;
         public static final int linksTitle = 2131361970;
         /**
-         * loading is also R$drawable.loading (2130837588).
+         * loading is also R.drawable.loading (2130837588).
          */
         public static final int loading = 2131361826;
         public static final int local_store = 2131361865;
@@ -1217,11 +1217,11 @@ public final class R {
         public static final int select = 2131361981;
         public static final int selectBrowseType = 2131361897;
         /**
-         * setting also exists in R$drawable (2130837621) and R$xml (2131034112).
+         * setting also exists in R.drawable (2130837621) and R.xml (2131034112).
          */
         public static final int setting = 2131361938;
         /**
-         * share also names a drawable, R$drawable.share (2130837624).
+         * share also names a drawable, R.drawable.share (2130837624).
          */
         public static final int share = 2131361994;
         public static final int shareZalsazo = 2131362006;
@@ -1367,10 +1367,10 @@ public final class R {
     }
 
     /**
-     * setting here is distinct from R$string.setting and R$drawable.setting.
+     * setting here is distinct from R.string.setting and R.drawable.setting.
      */
     public static final class xml {
         public static final int setting = 2131034112;
-        public static final int users_center = 2131034113;
+        public static final int user_center = 2131034113;
     }
 }

@@ -393,7 +393,9 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		item.forced = isHigh;
 		item.hidden = hidden;
 		int result = DownloadManager.getInstance().addTask(item);
-		if (!hidden || result != 0) {
+		if (result == -1) {
+			showMessage(getString(R.string.title_download_task_full));
+		} else if (!hidden || result != 0) {
 			int format = result == 0 ? R.string.title_download_add_success : R.string.title_download_task_existed;
 			showMessage(getString(format, getString(R.string.CartoonHua, item.title)));
 		}

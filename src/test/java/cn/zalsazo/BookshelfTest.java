@@ -4,6 +4,7 @@ import static cn.zalsazo.MainActivityTest.dialogTitled;
 import static cn.zalsazo.MainActivityTest.waitFor;
 import static cn.zalsazo.RmfPlayerActivityTest.local;
 import static cn.zalsazo.RmfPlayerActivityTest.started;
+import static cn.zalsazo.rmf.RmfReaderTest.served;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +26,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -44,7 +43,6 @@ import cn.zalsazo.bookMark.BookMarkItem;
 import cn.zalsazo.cache.CacheDbHelper2;
 import cn.zalsazo.cache2.PageCache;
 import cn.zalsazo.common.PrefStore;
-import cn.zalsazo.download.WebClient;
 import stubs.server.ComicServer;
 
 /** The bookshelf and bookmarks pages of MainActivity, on chapter files of the replacement server. */
@@ -184,11 +182,6 @@ public class BookshelfTest {
 
 	/** Saves the high-quality RMF file of a chapter, as the server streams it, into dir. */
 	static String chapter(String dir, String fileId) throws Exception {
-		File file = new File(dir, fileId + ".rmf");
-		try (InputStream in = new URL(WebClient.getFileUrl(fileId + "1")).openStream()) {
-			in.skipNBytes(3);
-			Files.write(file.toPath(), in.readAllBytes());
-		}
-		return file.getPath();
+		return Files.write(new File(dir, fileId + ".rmf").toPath(), served(fileId + "1")).toString();
 	}
 }

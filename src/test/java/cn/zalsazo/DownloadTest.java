@@ -3,6 +3,7 @@ package cn.zalsazo;
 import static cn.zalsazo.MainActivityTest.dialogTitled;
 import static cn.zalsazo.MainActivityTest.text;
 import static cn.zalsazo.MainActivityTest.waitFor;
+import static cn.zalsazo.rmf.RmfReaderTest.served;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,13 +25,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,19 +54,19 @@ import stubs.server.ComicServer;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 	static final int RUNNING = R.id.downloadAllButton, FINISHED = R.id.downloadPendingButton;
-	Set<Thread> oldThreads;
+	/** The same server reset, logged-out start and thread wait as MainActivityTest. */
+	final MainActivityTest base = new MainActivityTest();
 
 	@Before
 	public void setUp() {
-		oldThreads = Thread.getAllStackTraces().keySet();
-		ComicServer.start();
+		base.setUp();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
 	}
 
 	@After
 	public void tearDown() throws InterruptedException {
-		settle();
+		base.tearDown();
 		PrefStore.getInstance().put("cn.zalsazo.storevolumepath", null);
 	}
 
@@ -105,7 +103,7 @@ public class DownloadTest {
 			waitFor(() -> row(list, RUNNING, first).findViewById(R.id.btn_play_next).isEnabled());
 			row(list, RUNNING, first).findViewById(R.id.btn_play_next).performClick();
 		}
-		settle();   // the lookup answers; the paused download takes nothing
+		base.tearDown();   // the lookup answers; the paused download takes nothing
 		assertEquals("已暂停", text(row(list, RUNNING, first), R.id.curr_play_time));
 		assertFalse(new File(PageCache.getAppDir(), "星空下的约定_001.ldi").exists());
 		row(list, RUNNING, first).findViewById(R.id.btn_play_next).performClick();
@@ -119,7 +117,7 @@ public class DownloadTest {
 			shadowOf(a).clickMenuItem(R.id.main_cancel_download);
 			waitFor(() -> count(list, RUNNING) == 0);
 		}
-		settle();
+		base.tearDown();
 		assertFalse(ComicServer.completedDownloads().contains("108021") || ComicServer.completedDownloads().contains("108031"));
 	}
 
@@ -151,7 +149,7 @@ public class DownloadTest {
 		Intent[] player = new Intent[1];
 		waitFor(() -> (player[0] = started()) != null);
 		assertEquals(WebClient.getFileUrl("111011") + "?v=android_1", player[0].getStringExtra("path"));
-		settle();
+		base.tearDown();
 		assertEquals(0, new File(PageCache.getAppDir()).list((dir, name) -> name.startsWith("第十三号房间")).length);
 		assertTrue(find(downloads(a), RUNNING, "第十三号房间 第1话") < 0);
 	}
@@ -228,13 +226,6 @@ public class DownloadTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	static byte[] served(String recordId) throws Exception {
-		try (InputStream in = new URL(WebClient.getFileUrl(recordId)).openStream()) {
-			in.skipNBytes(3);
-			return in.readAllBytes();
-		}
-	}
-
 	/** What a process ended half-way through a download of a chapter of comic 109 leaves behind. */
 	static File leftUnfinished(String fileId, String part, byte[] file, int state) throws Exception {
 		File partial = new File(PageCache.getAppDir(), "图书馆的她_00" + part + ".ldi");
@@ -254,12 +245,4 @@ public class DownloadTest {
 		return partial;
 	}
 
-	/** Lets the app threads started in this test end, and those they start. */
-	void settle() throws InterruptedException {
-		for (int pass = 0; pass < 2; pass++)
-			for (Thread thread : Thread.getAllStackTraces().keySet())
-				if (!oldThreads.contains(thread) && thread.getClass().getName().startsWith("cn.zalsazo."))
-					thread.join(10000);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 }

@@ -48,12 +48,16 @@ public class MainActivityTest {
 		PrefStore.getInstance().putString("cn.zalsazo.account.md5password", null);
 	}
 
-	/** Lets the app threads this test started end in it, so nothing they post lands in the next one. */
+	/**
+	 * Lets the app threads this test started end in it, and those they start, so nothing they post
+	 * lands in the next one.
+	 */
 	@After
 	public void tearDown() throws InterruptedException {
-		for (Thread thread : Thread.getAllStackTraces().keySet())
-			if (!oldThreads.contains(thread) && thread.getClass().getName().startsWith("cn.zalsazo."))
-				thread.join(10000);
+		for (int pass = 0; pass < 2; pass++)
+			for (Thread thread : Thread.getAllStackTraces().keySet())
+				if (!oldThreads.contains(thread) && thread.getClass().getName().startsWith("cn.zalsazo."))
+					thread.join(10000);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -126,6 +130,10 @@ public class MainActivityTest {
 		// logged in: the action runs at once
 		a.loginStatusView.performClick();
 		waitFor(() -> isStarted(a, UserCenter.class));
+		// and once: a later login notice (another start's auto-login) does not run it again
+		MainActivity b = start();
+		waitFor(() -> "[已登录]".equals(b.loginStatusView.getText().toString()));
+		assertFalse(isStarted(a, UserCenter.class));
 	}
 
 	@Test
@@ -163,7 +171,7 @@ public class MainActivityTest {
 	}
 
 	/** Lets posted work run until done holds, while the app's worker threads finish. */
-	static void waitFor(BooleanSupplier done) {
+	public static void waitFor(BooleanSupplier done) {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.getAsBoolean())

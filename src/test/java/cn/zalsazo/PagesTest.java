@@ -138,6 +138,7 @@ public class PagesTest {
 		login("fan", "secret");
 		waitFor(() -> titles(a.favorites).size() == 2);
 		assertTrue(titles(a.favorites).containsAll(Arrays.asList("雾城迷案", "烈焰少年")));
+		assertEquals("", ((TextView) shadowOf(a.favorites).getFooterViews().get(0)).getText().toString());   // no load claimed
 	}
 
 	@Test

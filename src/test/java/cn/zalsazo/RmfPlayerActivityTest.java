@@ -2,6 +2,7 @@ package cn.zalsazo;
 
 import static cn.zalsazo.MainActivityTest.dialogTitled;
 import static cn.zalsazo.MainActivityTest.waitFor;
+import static cn.zalsazo.rmf.RmfReaderTest.served;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +24,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
@@ -75,6 +75,12 @@ public class RmfPlayerActivityTest {
 		RmfPlayerActivity a = start(local("10103"), 0);
 		menu(a);
 		waitFor(() -> a.menuPopup.isShowing());
+		AdapterView<?> grid = a.menuPopup.getContentView().findViewById(R.id.menuGrid);
+		View first = grid.getAdapter().getView(0, null, grid), more = grid.getAdapter().getView(5, null, grid);
+		first.measure(0, 0);
+		more.measure(0, 0);
+		assertEquals("更多", ((TextView) more).getText().toString());
+		assertEquals(first.getMeasuredHeight(), more.getMeasuredHeight());   // its row does not cut it off
 		SeekBar bar = (SeekBar) a.menuPopup.getContentView().findViewById(R.id.seekBar);
 		bar.setProgress(3);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -171,10 +177,7 @@ public class RmfPlayerActivityTest {
 
 	static String local(String fileId) throws Exception {
 		File file = File.createTempFile(fileId, ".rmf");
-		try (InputStream in = new URL(WebClient.getFileUrl(fileId + "1")).openStream()) {
-			in.skipNBytes(3);
-			Files.write(file.toPath(), in.readAllBytes());
-		}
+		Files.write(file.toPath(), served(fileId + "1"));
 		CartoonCache.getInstance().importFile(file.getPath(), false);
 		return file.getPath();
 	}

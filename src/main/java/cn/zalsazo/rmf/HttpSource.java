@@ -148,9 +148,10 @@ public final class HttpSource implements RmfDataSource
 				{
 					try
 					{
-						// skip() may skip less than asked (a buffered stream skips only what it holds)
-						while (position < newPos)
-							position += stream.skip(newPos - position);
+						// skip() may skip less than asked (a buffered stream skips only what it holds), and 0 at the end
+						long skipped;
+						while (position < newPos && (skipped = stream.skip(newPos - position)) > 0)
+							position += skipped;
 					}
 					catch (IOException exception)
 					{

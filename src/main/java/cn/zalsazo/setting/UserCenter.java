@@ -120,7 +120,7 @@ public class UserCenter extends ManagedPreferenceActivity implements Preference.
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(R.xml.users_center);
+		addPreferencesFromResource(R.xml.user_center);
 		userNamePreference = findPreference("user_name");
 		AccountManager.getInstance(); 
 		new FetchUserNameThread(this).start();

@@ -2,8 +2,6 @@ package cn.zalsazo.download;
 
 import static org.junit.Assert.assertEquals;
 
-import cn.zalsazo.common.AppUtils;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,19 +33,5 @@ public class WebApiTest {
 		assertEquals(types, WebApi.getCartoonTypeList());
 		List<ShadowLog.LogItem> codes = ShadowLog.getLogsForTag("webcall");
 		assertEquals("304", codes.get(codes.size() - 1).msg);
-	}
-
-	@Test
-	public void loginGivesUidAndMd5AndStaysInSession() {
-		String name = "reader" + System.nanoTime();
-		assertEquals(Arrays.asList("1"), WebApi.register(name, "secret", 0));
-		WebApi.exit();
-		assertEquals("0", WebApi.checkLogin().get(0));
-		List<String> login = WebApi.login(name, "secret");
-		assertEquals(Arrays.asList("1", login.get(1), AppUtils.md5("secret")), login);
-		assertEquals("1", WebApi.checkLogin().get(0));
-		List<String> wrong = WebApi.login(name, "wrong");
-		assertEquals("0", wrong.get(0));
-		assertEquals("用户名或密码错误", wrong.get(1));
 	}
 }

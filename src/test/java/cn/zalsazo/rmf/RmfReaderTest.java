@@ -17,6 +17,7 @@ import cn.zalsazo.download.WebClient;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
@@ -37,6 +38,14 @@ import stubs.server.ComicServer;
 public class RmfReaderTest {
 	@Before public void up() { ComicServer.start(); }
 	@After public void down() { ComicServer.stop(); }
+
+	/** The chapter file the server streams for recordId, without its "rmf" prefix. */
+	public static byte[] served(String recordId) throws Exception {
+		try (InputStream in = new URL(WebClient.getFileUrl(recordId)).openStream()) {
+			in.skipNBytes(3);
+			return in.readAllBytes();
+		}
+	}
 
 	@Test
 	public void streamedChapterOpensAndEachPageDecodes() throws Exception {
@@ -60,6 +69,12 @@ public class RmfReaderTest {
 			colours.remove(0xFFFFFFFF);
 			assertEquals(4, colours.size());   // each page its own colour
 			assertFalse(reader.seekFrame(h.itemCount));   // no such page
+			long end = served(inf.get(1)).length + 10;
+			Thread seek = new Thread(() -> source.seek(end));
+			seek.setDaemon(true);
+			seek.start();
+			seek.join(10000);
+			assertFalse(seek.isAlive());   // a short skip past the end returns
 		}
 	}
 
@@ -67,10 +82,7 @@ public class RmfReaderTest {
 	public void addedChapterFileIsListedAndNonRmfIsNot() throws Exception {
 		File dir = RuntimeEnvironment.getApplication().getFilesDir(), rmf = new File(dir, "a.rmf"), bad = new File(dir, "b.rmf");
 		String rid = (String) WebApi.getCartoonFileInfo("11202", 240, 320, false).get(1);   // 消失的钟声 2 钟楼
-		try (InputStream in = WebClient.getInstance().openStream(WebClient.getFileUrl(rid))) {
-			in.skipNBytes(3);   // "rmf"
-			Files.copy(in, rmf.toPath());
-		}
+		Files.write(rmf.toPath(), served(rid));
 		Files.write(bad.toPath(), "not a comic".getBytes());
 		CartoonCache cache = CartoonCache.getInstance();
 		cache.addFile(rmf.getPath());

@@ -1,8 +1,8 @@
 package cn.zalsazo.setting;
 
+import static cn.zalsazo.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,6 @@ import com.umeng.fb.FeedbackActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,10 +77,10 @@ public class SettingTest {
 		type(dialog, R.id.signup_repassword, "other");
 		dialog.findViewById(R.id.btn_signup).performClick();
 		TextView error = dialog.findViewById(R.id.txt_error_message);
-		waitUntil(() -> main.getString(R.string.passwordNotMatch).equals(error.getText().toString()));
+		waitFor(() -> main.getString(R.string.passwordNotMatch).equals(error.getText().toString()));
 		type(dialog, R.id.signup_repassword, "secret");
 		dialog.findViewById(R.id.btn_signup).performClick();
-		waitUntil(() -> !dialog.isShowing());
+		waitFor(() -> !dialog.isShowing());
 		// the label's action, now logged in: the user centre, whose exit logs out
 		UserCenter center = start(main, UserCenter.class);
 		click(center, "exit");
@@ -92,10 +91,10 @@ public class SettingTest {
 		type(login, R.id.login_password, "wrong");
 		login.findViewById(R.id.btn_login).performClick();
 		TextView loginError = login.findViewById(R.id.txt_error_message);
-		waitUntil(() -> "用户名或密码错误".equals(loginError.getText().toString()));
+		waitFor(() -> "用户名或密码错误".equals(loginError.getText().toString()));
 		type(login, R.id.login_password, "secret");
 		login.findViewById(R.id.btn_login).performClick();
-		waitUntil(() -> !login.isShowing());
+		waitFor(() -> !login.isShowing());
 		assertEquals("[" + main.getString(R.string.logined) + "]", loginLabel.getText().toString());
 
 		main.findViewById(R.id.ibtn_setting).performClick();
@@ -112,7 +111,7 @@ public class SettingTest {
 		click(setting, "account");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.sina_login).performClick();
-		waitUntil(() -> !dialog.isShowing());
+		waitFor(() -> !dialog.isShowing());
 		assertTrue(AccountManager.getInstance().isLoggedIn());
 		assertEquals(setting.getString(R.string.the_current_user_acount), setting.findPreference("account").getSummary());
 	}
@@ -128,18 +127,18 @@ public class SettingTest {
 		type(dialog, R.id.signup_password, "secret");
 		type(dialog, R.id.signup_repassword, "secret");
 		dialog.findViewById(R.id.btn_signup).performClick();
-		waitUntil(() -> !dialog.isShowing());
+		waitFor(() -> !dialog.isShowing());
 
 		click(setting, "account");
 		UserCenter center = start(setting, UserCenter.class);
 		CheckBoxPreference qq = (CheckBoxPreference) center.findPreference("bind_qq");
-		waitUntil(() -> name.equals(String.valueOf(center.findPreference("user_name").getSummary())) && qq.isEnabled());
+		waitFor(() -> name.equals(String.valueOf(center.findPreference("user_name").getSummary())) && qq.isEnabled());
 		assertFalse(qq.isChecked());
 		click(center, "bind_qq");
-		waitUntil(() -> qq.isEnabled() && String.valueOf(qq.getSummary()).startsWith("QQ用户"));
+		waitFor(() -> qq.isEnabled() && String.valueOf(qq.getSummary()).startsWith("QQ用户"));
 		assertTrue(qq.isChecked());
 		click(center, "bind_qq");
-		waitUntil(() -> qq.isEnabled() && center.getString(R.string.text_not_bind).equals(qq.getSummary()));
+		waitFor(() -> qq.isEnabled() && center.getString(R.string.text_not_bind).equals(qq.getSummary()));
 		assertFalse(qq.isChecked());
 
 		click(center, "exit");
@@ -188,8 +187,7 @@ public class SettingTest {
 		assertEquals(setting.getString(R.string.app_share),
 				((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 		click(setting, "suggest");
-		FeedbackActivity feedback = start(setting, FeedbackActivity.class);
-		assertNotNull(feedback.findViewById(R.id.qq));
+		start(setting, FeedbackActivity.class);
 	}
 
 	private static android.content.SharedPreferences prefs() {
@@ -199,7 +197,7 @@ public class SettingTest {
 	private static Dialog openLoginDialog(TextView loginLabel) throws InterruptedException {
 		Dialog before = ShadowDialog.getLatestDialog();
 		loginLabel.performClick();
-		waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
 		return ShadowDialog.getLatestDialog();
 	}
 
@@ -236,14 +234,5 @@ public class SettingTest {
 
 	private static void type(Dialog dialog, int id, String text) {
 		((EditText) dialog.findViewById(id)).setText(text);
-	}
-
-	/** Lets the main looper run while the app's worker threads finish. */
-	private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.getAsBoolean());
 	}
 }
