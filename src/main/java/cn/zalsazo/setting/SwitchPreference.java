@@ -32,6 +32,7 @@ public class SwitchPreference extends CheckBoxPreference {
 		}
 	}
 
+	/** Public here so that SwitchCheckChangeListener, outside Preference's package, may call it. */
 	@Override
 	public boolean callChangeListener(Object newValue) {
 		return super.callChangeListener(newValue);
