@@ -9,8 +9,8 @@ final class LayoutWaitThread extends Thread {
 
     public final void run() {
 
-        // Polls every 100 ms until the reader view has a positive width. There is no timeout.
-        while (activity.readerView.getWidth() <= 0) {
+        // Polls every 100 ms until the reader view has a positive width, or the reader is left.
+        while (activity.readerView.getWidth() <= 0 && !activity.isFinishing()) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

@@ -76,7 +76,7 @@ final class MainActivityHandler extends Handler {
 					clickBtn.setOnClickListener(activity);
 					tmpTitle.setText(tmpRecommends[i].getValue());
 					ImageLoader.getInstance().load(tmpIcon, tmpRecommends[i].getKey());
-					activity.recommendLayout.addView(itemView, i);
+					activity.recommendLayout.addView(itemView);
 				}
 			}
 		} else if (message.what == Section.Hot.hashCode()) {

@@ -45,7 +45,7 @@ final class PlayLoopThread extends Thread {
                 while ((System.currentTimeMillis() - activity.lastTurnTime) < activity.autoPlayDelay) {
                     
                     try {
-                        Thread.sleep(activity.autoPlayDelay - (System.currentTimeMillis() - activity.lastTurnTime));
+                        Thread.sleep(Math.max(0, activity.autoPlayDelay - (System.currentTimeMillis() - activity.lastTurnTime)));
                     } catch (InterruptedException ex) {
                     }
                 }

@@ -68,8 +68,7 @@ final class PlaybackControlTask implements Runnable {
 					activity.autoScrolling = false;
 					activity.paused = false;
 	
-					if ((activity.currentNode.previous != null)
-							|| (activity.currentNode.next == null)) {
+					if (activity.currentNode.previous != null) {
 						final int i = activity.currentNode.previous.getOriginX();
 						final int j = activity.currentNode.previous.getOriginY();
 						final int i1 = activity.currentNode.previous.visibleWidth();
@@ -80,7 +79,7 @@ final class PlaybackControlTask implements Runnable {
 							activity.canvas.setAniScale(1.0D); // 正常布局
 						}
 						activity.canvas.setOffset(i, j);
-					} else {
+					} else if (activity.currentNode.next != null) {
 						final int k = activity.currentNode.next.getOriginX();
 						final int l = activity.currentNode.next.getOriginY();
 						final int i2 = activity.currentNode.next.visibleWidth();

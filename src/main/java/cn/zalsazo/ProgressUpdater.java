@@ -76,7 +76,9 @@ final class ProgressUpdater implements Runnable {
 				// exits the loop.
 				if (activity.paused) {
 					synchronized (RmfPlayerActivity.pauseLock) {
-						RmfPlayerActivity.pauseLock.wait();
+						// Checked again under the lock: an unpause that came first has already notified.
+						if (activity.paused)
+							RmfPlayerActivity.pauseLock.wait();
 					}
 				}
 				if (!activity.autoScrolling) {

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.security.Permission;
 import java.util.List;
 import java.util.Set;
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import cn.zalsazo.account.LoginDialog;
+import cn.zalsazo.cache2.PageCache;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.WebApi;
 import cn.zalsazo.setting.UserCenter;
@@ -81,6 +86,23 @@ public class MainActivityTest {
 		assertEquals("雾城迷案", text(a.latestLayout.getChildAt(0), R.id.list_item2));
 		assertEquals(6, a.latestLayout.getChildCount());
 		assertEquals("更新时间：2024-04-13", text(a.latestLayout.getChildAt(1), R.id.item_description));
+	}
+
+	@Test
+	public void coverCutOffMidwayIsNotKept() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		PageCache.savePage("Img101", new InputStream() {
+			int sent;
+
+			@Override
+			public int read() throws IOException {
+				if (sent++ < 600)
+					return 1;
+				throw new IOException("connection reset");
+			}
+		});
+		assertFalse(PageCache.hasPage("Img101"));
+		PrefStore.getInstance().put("cn.zalsazo.storevolumepath", null);
 	}
 
 	@Test

@@ -135,6 +135,11 @@ public class RmfPlayerActivityTest {
 		waitFor(() -> seen.add(a.canvas.getOffsetX()) & a.playState == 3);   // through the panels to the last
 		assertTrue(seen.size() > 10);
 		assertEquals(6, PrefStore.getInstance().get("cn.zalsazo.player.speedIndex1"));
+		a.currentNode = new ScrollNode(a, 0, 0, 100, 100, 360, 480, 100);   // a tap while on the last panel
+		a.playState = 2;
+		a.transitionPending = false;
+		new PlaybackControlTask(a, 1).run();
+		assertEquals(3, a.playState);
 		tap(a, 10, 10);   // back to the whole page
 		waitFor(() -> a.playState == 1 && a.pageReady);
 	}

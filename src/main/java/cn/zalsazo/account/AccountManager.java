@@ -43,6 +43,11 @@ public final class AccountManager
     listeners.put(Integer.valueOf(i), weakreference);
   }
 
+  public final void removeListener(Runnable runnable)
+  {
+    listeners.remove(Integer.valueOf(runnable.hashCode()));
+  }
+
   public final void notifyLoginState(boolean flag)
   {
     loggedIn = flag;

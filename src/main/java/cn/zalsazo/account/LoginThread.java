@@ -27,7 +27,6 @@ final class LoginThread extends Thread {
                 AccountManager.getInstance().notifyLoginState(true);
                 PrefStore prefstore = PrefStore.getInstance();
                 prefstore.putString("cn.zalsazo.account.username", username);
-                prefstore.putString("cn.zalsazo.account.password", password);
                 prefstore.putString("cn.zalsazo.account.uid", uid);
                 prefstore.putString("cn.zalsazo.account.md5password", md5Password);
                 LoginDialog.uiHandler.post(new DismissRunnable(this.dialog));

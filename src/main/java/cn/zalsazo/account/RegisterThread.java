@@ -34,7 +34,6 @@ final class RegisterThread extends Thread
           AccountManager.getInstance().notifyLoginState(true);
           PrefStore prefstore = PrefStore.getInstance();
           prefstore.putString("cn.zalsazo.account.username", username);
-          prefstore.putString("cn.zalsazo.account.password", password);
       } else if ("0".equals(arraylist.get(0))) {
     	  dialog.showError((String) arraylist.get(1));
       }

@@ -66,11 +66,12 @@ public final class PageCache {
         if ((cacheReady != 0) && (input != null)) {
             String cachePath = getStoragePath() + "/zalsazo/.cache";
             byte[] buffer = new byte[512];
+            File file = new File(cachePath + "/" + name);
+            FileOutputStream output = null;
             try {
-                File file = new File(cachePath + "/" + name);
                 // A file that already has this name is overwritten by the output stream below.
                 file.createNewFile();
-                FileOutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
                 while (true) {
                     int read = input.read(buffer);
                     if (read <= 0)
@@ -83,6 +84,13 @@ public final class PageCache {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                // A page cut off by a failed read or write is not kept as a cached page.
+                try {
+                    if (output != null)
+                        output.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
             }
         }
     }
@@ -127,7 +135,7 @@ public final class PageCache {
     public static String getStoragePath() {
         String path = PrefStore.getInstance().getString("cn.zalsazo.storevolumepath");
         if (path != null) {
-            if ((path != getExternalRoot())
+            if (!path.equals(getExternalRoot())
                     && (!StorageVolumes.get(CrashApplication.getCurrent()).isWritable(path)))
                 path = null;
         } else {

@@ -79,6 +79,7 @@ public final class AppUtils {
 			InputStream stream = PageCache.openPage("Img" + page);
 			if (stream != null) {
 				drawable = Drawable.createFromStream(stream, "src");
+				closeStream(stream);
 			}
 			if (drawable == null) { //网上获取
 				try {
@@ -104,7 +105,9 @@ public final class AppUtils {
 						} else {
 							// Without storage, the image is decoded straight from the network
 							// stream and is not cached.
-							return Drawable.createFromStream(stream, "src");
+							drawable = Drawable.createFromStream(stream, "src");
+							stream.close();
+							return drawable;
 						}
 					}
 				} catch (MalformedURLException e) {
@@ -155,11 +158,20 @@ public final class AppUtils {
 
 				int start_i = Integer.parseInt(start_s);
 				text = String.format(Locale.ENGLISH, format1, start_i)
-						+ "-" + String.format(format2, end_i);
+						+ "-" + String.format(Locale.ENGLISH, format2, end_i);
 			}
 		} catch (Throwable e) {
 		}
 		return text;
+	}
+
+	/** Closes a stream that may be null; a failure to close is ignored. */
+	public static void closeStream(InputStream stream) {
+		try {
+			if (stream != null)
+				stream.close();
+		} catch (IOException e) {
+		}
 	}
 
 	public static void shareImage(Activity activity, String text) {

@@ -46,7 +46,7 @@ public final class StorageVolumes {
 						new Object[] { mountPoint });
 				return mountRet;
 			} catch (Exception e) {
-				Log.d("StorageManager", e.getMessage());
+				Log.d("StorageManager", "" + e.getMessage());
 			}
 		}
 		return null;
@@ -102,7 +102,7 @@ public final class StorageVolumes {
 				}
 				return result;
 			} catch (Exception e) {
-				Log.d("StorageManager", e.getMessage());
+				Log.d("StorageManager", "" + e.getMessage());
 			}
 		}
 		return null;

@@ -15,6 +15,7 @@ import cn.zalsazo.common.AppUtils;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -265,7 +266,8 @@ public class WebClient {
 			return null;
 		} 
 	}	
-	private static void readFully(InputStream in, byte[] dst, int size) {
+	// A reply that ends early or fails to read throws, so readList gives null for it
+	private static void readFully(InputStream in, byte[] dst, int size) throws IOException {
         int bytesRead = 0;
         while(size > 0) {
         	try {
@@ -273,11 +275,11 @@ public class WebClient {
 	            size = size - count;
 	            bytesRead += count;
 	            if(count < 0) {
-	            	break;
+	            	throw new EOFException();
 	            }
         	} catch (IOException e) {
 				e.printStackTrace();
-				break;
+				throw e;
 			}
         } 
     }

@@ -42,8 +42,8 @@ public final class ImageLoader {
 	}
 
 	public final void load(ImageView view, String url) {
-		enqueue(view, url);
 		synchronized (lock) {
+			enqueue(view, url);
 			// A new LoaderThread is started only while no running one is marked.
 			if (!loading) {
 				loading = true;

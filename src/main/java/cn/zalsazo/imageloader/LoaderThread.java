@@ -16,16 +16,21 @@ final class LoaderThread extends Thread {
 	public final void run() {
 		// Takes requests oldest first. Each drawable goes through the handler and is never set on
 		// the view from this thread.
-		while (loader.queue.size() > 0) {
-			ImageRequest request = (ImageRequest) loader.queue.get(0);
+		while (true) {
+			ImageRequest request;
+			// The queue is read, and loading cleared once it is empty, under the lock that load()
+			// holds while it queues and checks loading, so no request is left without a thread.
+			synchronized (loader.lock) {
+				if (loader.queue.size() == 0) {
+					loader.loading = false;
+					return;
+				}
+				request = (ImageRequest) loader.queue.get(0);
+			}
 			loader.removeRequest(request);
 			request.drawable = AppUtils.loadDrawable(request.url);
 			Message message = loader.handler.obtainMessage(0, request);
 			loader.handler.sendMessage(message);
-		}
-		// Cleared under the same lock that load() checks.
-		synchronized (loader.lock) {
-			loader.loading = false;
 		}
 	}
 }

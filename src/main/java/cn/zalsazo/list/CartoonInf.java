@@ -28,6 +28,7 @@ import cn.zalsazo.adapter.download.BaseItem;
 import cn.zalsazo.adapter.download.BatchDownloader;
 import cn.zalsazo.adapter.download.TitleComparator;
 import cn.zalsazo.cache2.PageCache;
+import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.common.SoftCache;
 import cn.zalsazo.download.DownloadManager;
 import cn.zalsazo.download.WebApi;
@@ -410,6 +411,7 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 	    	String cachePath = "Img"+path;
 		    InputStream content = PageCache.openPage(cachePath);
 		    drawable = Drawable.createFromStream(content, "src");
+		    AppUtils.closeStream(content);
 			if (drawable == null) {
 				try {
 					URL netUrl = new URL(WebClient.getCartoonImgUrl(path));

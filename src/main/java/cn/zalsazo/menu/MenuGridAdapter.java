@@ -101,6 +101,8 @@ public final class MenuGridAdapter extends BaseAdapter {
 				d.setBounds(0, 0, size, d.getIntrinsicHeight() * size
 						/ d.getIntrinsicWidth());
 				tv.setCompoundDrawables(null, d, null, null);
+			} else {
+				tv.setCompoundDrawables(null, null, null, null);
 			}
 		} else {
 			Drawable d = activity.getResources().getDrawable(2130837533);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 
@@ -72,7 +73,7 @@ public final class ZoneOverlayDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return this.alpha;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -46,7 +46,17 @@ public final class HttpSource implements RmfDataSource
 				if (hasReaded == 0)
 				{
 					reconnect();
+					// 连不上时不再重试，返回已读的字节数
+					if (stream == null)
+					{
+						return (totalReaded);
+					}
 				}
+			}
+			// 数据已读完（-1），返回已读的字节数
+			if (hasReaded < 0)
+			{
+				return (totalReaded);
 			}
 			position += hasReaded;
 			offset += hasReaded;
@@ -111,6 +121,19 @@ public final class HttpSource implements RmfDataSource
 			{
 				exception.printStackTrace();
 			}
+			// 不是rmf流或读出错：关闭，不留着用
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch (IOException exception)
+				{
+					// 忽略将被换掉的流的错误
+				}
+				stream = null;
+			}
 		}
 	}
 
@@ -143,8 +166,8 @@ public final class HttpSource implements RmfDataSource
 			// 不小于当前位置
 			else if (newPos >= position)
 			{
-				// 如果相差不到50K，就skip一下就行了，不用再连接
-				if (newPos - position < 50 * 1024)
+				// 如果相差不到50K且流还在，就skip一下就行了，不用再连接
+				if (stream != null && newPos - position < 50 * 1024)
 				{
 					try
 					{
@@ -158,7 +181,7 @@ public final class HttpSource implements RmfDataSource
 						exception.printStackTrace();
 					}
 				}
-				// 差的多，先断掉再重连
+				// 差的多或没有流，先断掉再重连
 				else
 				{
 					position = newPos;

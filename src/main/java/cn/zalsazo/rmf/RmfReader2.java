@@ -270,6 +270,7 @@ public final class RmfReader2
 			header.clear();
 		}
 		encryptMode = 0;
+		currentTrack = null;
 
 		// 文件识别码
 		byte[] buff = new byte[6];
@@ -301,6 +302,8 @@ public final class RmfReader2
 		} catch (Throwable throwable)
 		{
 			throwable.printStackTrace();
+			source = null;
+			throw new RmfException();
 		}
 		key = header.key.getBytes("utf-8");
 

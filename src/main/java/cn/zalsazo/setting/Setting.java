@@ -98,6 +98,12 @@ public class Setting extends ManagedPreferenceActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		AccountManager.getInstance().removeListener(refreshTask);
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference) {
 		if ("suggest".equals(preference.getKey())) {
 			UMFeedbackService.setFeedBackListener(new FeedbackFormListener(this));

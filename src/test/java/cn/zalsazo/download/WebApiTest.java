@@ -1,7 +1,11 @@
 package cn.zalsazo.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,5 +37,23 @@ public class WebApiTest {
 		assertEquals(types, WebApi.getCartoonTypeList());
 		List<ShadowLog.LogItem> codes = ShadowLog.getLogsForTag("webcall");
 		assertEquals("304", codes.get(codes.size() - 1).msg);
+	}
+
+	@Test
+	public void replyCutShortGivesNoList() throws Exception {
+		ComicServer.stop();
+		HttpServer cut = HttpServer.create(new InetSocketAddress("127.0.0.1", ComicServer.PORT), 0);
+		cut.createContext("/", ex -> {
+			byte[] body = {2, 0, 0, 0, 1, 0, 0, 0, '1'};   // two strings promised, one sent
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		cut.start();
+		try {
+			assertNull(WebApi.getCartoonTypeList());
+		} finally {
+			cut.stop(0);
+		}
 	}
 }

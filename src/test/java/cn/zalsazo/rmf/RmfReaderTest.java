@@ -75,7 +75,30 @@ public class RmfReaderTest {
 			seek.start();
 			seek.join(10000);
 			assertFalse(seek.isAlive());   // a short skip past the end returns
+			source.seek(end - 12);
+			assertEquals(2, ended(() -> source.read(new byte[8])));   // a read past the end gives what there is
 		}
+	}
+
+	@Test
+	public void streamGivesUpWhenTheServerIsGone() throws Exception {
+		HttpSource source = new HttpSource(WebClient.getFileUrl("103041"));
+		source.seek(100);
+		ComicServer.stop();
+		source.seek(0);   // back: a new connection, which fails
+		source.seek(10);   // a short skip with no stream
+		assertEquals(0, ended(() -> source.read(new byte[4])));
+	}
+
+	/** Runs read on a thread that must end within 10 s, and gives its result. */
+	static int ended(java.util.function.IntSupplier read) throws InterruptedException {
+		int[] result = {-1};
+		Thread thread = new Thread(() -> result[0] = read.getAsInt());
+		thread.setDaemon(true);
+		thread.start();
+		thread.join(10000);
+		assertFalse(thread.isAlive());
+		return result[0];
 	}
 
 	@Test
@@ -101,5 +124,19 @@ public class RmfReaderTest {
 		assertThrows(RmfException.class, () -> new RmfReader2().open(new RandomAccessSource(bad.getPath())));
 		cache.addFile(bad.getPath());
 		assertEquals(listed, cache.createAdapter(null).getCursor().getCount());
+		Files.write(bad.toPath(), new byte[]{'Q', 'L', 'L', 'R', 'M', 'F', 2, 0, 0, 0, 1, 2});   // a header cut short
+		assertThrows(RmfException.class, () -> new RmfReader2().open(new RandomAccessSource(bad.getPath())));
+
+		// one reader opened on another file reads that file's pages
+		File other = new File(dir, "c.rmf");
+		Files.write(other.toPath(), served("103041"));   // 剑之彼岸 4
+		RmfReader2 reader = new RmfReader2(), fresh = new RmfReader2();
+		reader.open(new RandomAccessSource(rmf.getPath()));
+		assertTrue(reader.readTrack(0));
+		reader.open(new RandomAccessSource(other.getPath()));
+		fresh.open(new RandomAccessSource(other.getPath()));
+		assertTrue(reader.readTrack(0) && fresh.readTrack(0));
+		assertEquals(fresh.getCurrentTrack().dataOffset + "|" + fresh.getCurrentTrack().dataSize,
+				reader.getCurrentTrack().dataOffset + "|" + reader.getCurrentTrack().dataSize);
 	}
 }

@@ -3,6 +3,7 @@ package cn.zalsazo.setting;
 import static cn.zalsazo.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class SettingTest {
 		type(dialog, R.id.signup_repassword, "secret");
 		dialog.findViewById(R.id.btn_signup).performClick();
 		waitFor(() -> !dialog.isShowing());
+		assertNoPasswordKept();
 		// the label's action, now logged in: the user centre, whose exit logs out
 		UserCenter center = start(main, UserCenter.class);
 		click(center, "exit");
@@ -95,6 +97,7 @@ public class SettingTest {
 		type(login, R.id.login_password, "secret");
 		login.findViewById(R.id.btn_login).performClick();
 		waitFor(() -> !login.isShowing());
+		assertNoPasswordKept();
 		assertEquals("[" + main.getString(R.string.logined) + "]", loginLabel.getText().toString());
 
 		main.findViewById(R.id.ibtn_setting).performClick();
@@ -106,6 +109,7 @@ public class SettingTest {
 
 	@Test
 	public void sinaSignIn() throws Exception {
+		Setting closed = Robolectric.buildActivity(Setting.class).setup().pause().stop().destroy().get();
 		Setting setting = Robolectric.setupActivity(Setting.class);
 		assertEquals(setting.getString(R.string.login_first), setting.findPreference("account").getSummary());
 		click(setting, "account");
@@ -114,6 +118,7 @@ public class SettingTest {
 		waitFor(() -> !dialog.isShowing());
 		assertTrue(AccountManager.getInstance().isLoggedIn());
 		assertEquals(setting.getString(R.string.the_current_user_acount), setting.findPreference("account").getSummary());
+		assertEquals(setting.getString(R.string.login_first), closed.findPreference("account").getSummary());   // a closed screen is not told
 	}
 
 	@Test
@@ -192,6 +197,13 @@ public class SettingTest {
 
 	private static android.content.SharedPreferences prefs() {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	/** Lets the sign-up or login thread finish storing the account, which keeps no password. */
+	private static void assertNoPasswordKept() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getClass().getName().startsWith("cn.zalsazo.account.")) t.join(10000);
+		assertNull(PrefStore.getInstance().getString("cn.zalsazo.account.password"));
 	}
 
 	private static Dialog openLoginDialog(TextView loginLabel) throws InterruptedException {

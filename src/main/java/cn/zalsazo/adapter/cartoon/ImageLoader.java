@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.util.Stack;
 
 import cn.zalsazo.cache2.PageCache;
+import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.common.SoftCache;
 
 /**
@@ -54,6 +55,7 @@ public final class ImageLoader
     {
       InputStream stream_result = PageCache.openPage("Img" + url);
       result = Drawable.createFromStream(stream_result, "src");
+      AppUtils.closeStream(stream_result);
       if (result == null)
       {
         CallbackHandler handler = new CallbackHandler(this, callback, url);

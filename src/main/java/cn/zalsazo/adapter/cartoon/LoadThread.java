@@ -47,6 +47,7 @@ final class LoadThread extends Thread
           {
             stream_result = PageCache.openPage("Img" + url);
             result = Drawable.createFromStream(stream_result, "src");
+            AppUtils.closeStream(stream_result);
             if (result != null)
             {
               Message message = handler.obtainMessage(0, result);

@@ -63,6 +63,8 @@ final public class CheckableListAdapter  extends ArrayAdapter{
 
 		if ( item.subtitle != null )
 			holder.getSubtitleView().setText(item.subtitle);
+		else
+			holder.getSubtitleView().setText("");
 
 		return convertView;
 	}

@@ -89,15 +89,15 @@ final public class DownloadListAdapter extends BaseAdapter {
 			// States 7, 0 or 4, 8 and 5 show fixed strings, 6 shows nothing, and any other state
 			// shows size progress and speed.
 			if( item.getState() == 7){
-				subtitle = this.activity.getString(2131361838);
+				subtitle = this.activity.getString(R.string.DownloadComplateAndRead);
 			}else if ( item.getState() == 0 || item.getState() == 4 ){
-				subtitle = this.activity.getString(2131361854);
+				subtitle = this.activity.getString(R.string.Queued);
 			}else if( item.getState() == 6 ){
 				subtitle =  "";
 			}else if( item.getState() == 8 ){
 				subtitle =  this.activity.getString(R.string.txt_nospace) ;
 			}else if( item.getState() == 5 ){
-				subtitle =  this.activity.getString(2131361873) ;
+				subtitle =  this.activity.getString(R.string.pause) ;
 			}else{
 				subtitle = String.format("%1$s/%2$s",AppUtils.formatSize(item.getCompleteLen()),AppUtils.formatSize(item.getLength())) +
 				"-" + item.getSpeedText();
