@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import cn.zalsazo.CrashApplication;
+import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.common.StorageVolumes;
 
@@ -85,11 +86,7 @@ public final class PageCache {
             } catch (IOException e) {
                 e.printStackTrace();
                 // A page cut off by a failed read or write is not kept as a cached page.
-                try {
-                    if (output != null)
-                        output.close();
-                } catch (IOException ignored) {
-                }
+                AppUtils.closeStream(output);
                 file.delete();
             }
         }

@@ -21,6 +21,7 @@ import cn.zalsazo.download.WebClient;
 import com.umeng.socialize.controller.UMServiceFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -166,7 +167,7 @@ public final class AppUtils {
 	}
 
 	/** Closes a stream that may be null; a failure to close is ignored. */
-	public static void closeStream(InputStream stream) {
+	public static void closeStream(Closeable stream) {
 		try {
 			if (stream != null)
 				stream.close();

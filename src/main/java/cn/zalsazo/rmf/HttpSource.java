@@ -122,18 +122,8 @@ public final class HttpSource implements RmfDataSource
 				exception.printStackTrace();
 			}
 			// 不是rmf流或读出错：关闭，不留着用
-			if (stream != null)
-			{
-				try
-				{
-					stream.close();
-				}
-				catch (IOException exception)
-				{
-					// 忽略将被换掉的流的错误
-				}
-				stream = null;
-			}
+			AppUtils.closeStream(stream);
+			stream = null;
 		}
 	}
 

@@ -70,11 +70,10 @@ public class RmfReaderTest {
 			assertEquals(4, colours.size());   // each page its own colour
 			assertFalse(reader.seekFrame(h.itemCount));   // no such page
 			long end = served(inf.get(1)).length + 10;
-			Thread seek = new Thread(() -> source.seek(end));
-			seek.setDaemon(true);
-			seek.start();
-			seek.join(10000);
-			assertFalse(seek.isAlive());   // a short skip past the end returns
+			ended(() -> {   // a short skip past the end returns
+				source.seek(end);
+				return 0;
+			});
 			source.seek(end - 12);
 			assertEquals(2, ended(() -> source.read(new byte[8])));   // a read past the end gives what there is
 		}
@@ -90,7 +89,7 @@ public class RmfReaderTest {
 		assertEquals(0, ended(() -> source.read(new byte[4])));
 	}
 
-	/** Runs read on a thread that must end within 10 s, and gives its result. */
+	/** Runs read (or a seek) on a thread that must end within 10 s, and gives its result. */
 	static int ended(java.util.function.IntSupplier read) throws InterruptedException {
 		int[] result = {-1};
 		Thread thread = new Thread(() -> result[0] = read.getAsInt());
