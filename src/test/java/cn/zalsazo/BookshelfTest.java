@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.zalsazo.bookMark.BookMarkDao;
 import cn.zalsazo.bookMark.BookMarkItem;
-import cn.zalsazo.cache.CacheDbHelper2;
+import cn.zalsazo.cache.DbHelper;
 import cn.zalsazo.cache2.PageCache;
 import cn.zalsazo.common.PrefStore;
 import stubs.server.ComicServer;
@@ -55,7 +55,7 @@ public class BookshelfTest {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		for (NetworkInfo info : cm.getAllNetworkInfo())   // named as on a device
 			ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-		CacheDbHelper2.getInstance().getWritableDatabase().delete("cartoon_list", null, null);   // an empty shelf
+		DbHelper.getInstance().getWritableDatabase().delete("cartoon_list", null, null);   // an empty shelf
 	}
 
 	@After

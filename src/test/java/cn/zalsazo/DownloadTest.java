@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.zalsazo.adapter.cache.CartoonCache;
-import cn.zalsazo.cache.CacheDbHelper2;
+import cn.zalsazo.cache.DbHelper;
 import cn.zalsazo.cache2.PageCache;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.DownloadManager;
@@ -241,7 +241,7 @@ public class DownloadTest {
 		row.put("length", file.length);
 		row.put("complate_len", file.length / 2);
 		row.put("curr_state", state);
-		CacheDbHelper2.getInstance().getWritableDatabase().insert("download_list", null, row);
+		DbHelper.getInstance().getWritableDatabase().insert("download_list", null, row);
 		return partial;
 	}
 

@@ -3,7 +3,7 @@ package cn.zalsazo.download;
 import android.database.Cursor;
 
 import cn.zalsazo.adapter.download.DownloadItem;
-import cn.zalsazo.cache.CacheDbHelper2;
+import cn.zalsazo.cache.DbHelper;
 
 /**
  * Runs on the main thread. It fills pendingTasks and taskMap from every row of download_list,
@@ -19,7 +19,7 @@ final class LoadDownloadsTask implements Runnable {
     @Override
     public final void run() {
         boolean found = false;
-        Cursor cursor = CacheDbHelper2.getInstance().getWritableDatabase()
+        Cursor cursor = DbHelper.getInstance().getWritableDatabase()
                 .rawQuery("select * from download_list", null);
         try {
             while (cursor.moveToNext()) {

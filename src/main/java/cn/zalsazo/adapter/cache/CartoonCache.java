@@ -9,7 +9,7 @@ import android.os.Handler;
 import cn.zalsazo.CrashApplication;
 import cn.zalsazo.R;
 import cn.zalsazo.adapter.download.BaseItem;
-import cn.zalsazo.cache.CacheDbHelper2;
+import cn.zalsazo.cache.DbHelper;
 import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.WebApi;
@@ -47,7 +47,7 @@ public final class CartoonCache
 
 	private CartoonCache()
 	{
-		db = CacheDbHelper2.getInstance().getWritableDatabase();
+		db = DbHelper.getInstance().getWritableDatabase();
 		sortByTitle = PrefStore.getInstance().getBoolean("cn.zalsazo.bookshelf.sort.title");
 		sortByPart = PrefStore.getInstance().getBoolean("cn.zalsazo.bookshelf.sort.part");
 	}

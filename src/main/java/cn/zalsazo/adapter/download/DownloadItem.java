@@ -9,7 +9,7 @@ import android.os.StatFs;
 import android.view.View;
 
 import cn.zalsazo.R;
-import cn.zalsazo.cache.CacheDbHelper2;
+import cn.zalsazo.cache.DbHelper;
 import cn.zalsazo.cache2.PageCache;
 import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.download.DownloadManager;
@@ -93,7 +93,7 @@ public final class DownloadItem implements View.OnClickListener {
 
 	private SQLiteDatabase getDatabase() {
 		if (database == null)
-			database = CacheDbHelper2.getInstance().getWritableDatabase();
+			database = DbHelper.getInstance().getWritableDatabase();
 		return database;
 	}
 
