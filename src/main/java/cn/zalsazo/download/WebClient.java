@@ -11,6 +11,7 @@ import cn.zalsazo.CrashApplication;
 import cn.zalsazo.cache.CacheDbHelper;
 import cn.zalsazo.cache.CacheEntry;
 import cn.zalsazo.common.AppUtils;
+import cn.zalsazo.common.KeyValue;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
