@@ -1,6 +1,7 @@
 package cn.zalsazo.download;
 
 import cn.zalsazo.CrashApplication;
+import cn.zalsazo.R;
 import cn.zalsazo.adapter.cache.CartoonCache;
 import cn.zalsazo.adapter.download.DownloadItem;
 import cn.zalsazo.list.CartoonInf;
@@ -27,7 +28,7 @@ final class AddCompletedTask implements Runnable {
                 CartoonCache.getInstance().requestRefresh();
                 this.manager.doneTasks.add(this.task);
                 DownloadManager.mainHandler.post(new ShowStatusToastTask(this.manager, this.task
-                        .toString() + CrashApplication.getCurrent().getString(2131361839)));
+                        .toString() + CrashApplication.getCurrent().getString(R.string.DownloadComplate)));
             }
             // The entry stays in taskMap, so adding the same url again returns 1.
             this.manager.pendingTasks.remove(this.task);

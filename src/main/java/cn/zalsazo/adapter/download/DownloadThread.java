@@ -51,7 +51,7 @@ final class DownloadThread extends Thread {
 		String message = String.format(owner.activity.getString(R.string.text_completed),Integer.toString(owner.successCount));
 
 		if ( owner.successCount > 0 )
-			message += ","+String.format(owner.activity.getString(2131361904),Integer.toString(owner.successCount));
+			message += ","+String.format(owner.activity.getString(R.string.batch_downloaded_count),Integer.toString(owner.successCount));
 
 		owner.activity.runOnUiThread(new ToastPoster(owner,message));
 	}
