@@ -21,7 +21,7 @@
  * by the quality digit (1 high: 360x480 pages, 0 standard: 240x320 pages; width/height are taken
  * but the pages have these fixed sizes) and the RMF file's length.
  *
- * RMF files are built from the catalog (see rmf/RmfReader2): "QLLRMF", int header size, header
+ * RMF files are built from the catalog (see rmf/RmfFileReader): "QLLRMF", int header size, header
  * blob (LE ints; str = int byte length + UTF-8): majorVersion 2, minorVersion 1, screenWidth,
  * screenHeight (the page size: the screen the file is made for), id (the chapter's fileId),
  * title (comic), year..second (chapter date), key, encryptCode, itemCount (pages),
@@ -31,7 +31,7 @@
  *   u8 bitRate (0, unused), u8 channels (0, unused), int dataSize, int chunkCount, u8 chunkCount,
  *   per chunk: int 29 (its size, these 4 bytes included) + the 25 bytes of one RmfChunk;
  *   then dataSize bytes of PNG. Chapters marked encrypted have encryptCode 1, a 32-char key, and
- *   the PNG bytes enciphered with RmfReader2's cipher (RC4 keyed by key[i]^key[i+16], bytes
+ *   the PNG bytes enciphered with RmfFileReader's cipher (RC4 keyed by key[i]^key[i+16], bytes
  *   0..255, then every 30th byte); plain chapters have encryptCode 0 and key "".
  *
  * RmfChunk = one panel of the page, chunks in reading order. Fields (units: page pixels):
@@ -613,7 +613,7 @@ public class ComicServer {
 		}
 	}
 
-	/** RmfReader2's page cipher (it is its own inverse): RC4 keyed by key[i]^key[i+16], bytes 0..255, then every 30th. */
+	/** RmfFileReader's page cipher (it is its own inverse): RC4 keyed by key[i]^key[i+16], bytes 0..255, then every 30th. */
 	static void cipher(byte[] data, byte[] key) {
 		int[] s = new int[256];
 		for (int i = 0; i < 256; i++) s[i] = i;

@@ -45,10 +45,10 @@ import cn.zalsazo.rmf.RandomAccessSource;
 import cn.zalsazo.rmf.RmfChunk;
 import cn.zalsazo.rmf.RmfDataSource;
 import cn.zalsazo.rmf.RmfException;
+import cn.zalsazo.rmf.RmfFileReader;
+import cn.zalsazo.rmf.RmfFrameReader;
 import cn.zalsazo.rmf.RmfHeader;
 import cn.zalsazo.rmf.RmfListener;
-import cn.zalsazo.rmf.RmfReader;
-import cn.zalsazo.rmf.RmfReader2;
 import cn.zalsazo.rmf.RmfView;
 
 import java.io.IOException;
@@ -76,8 +76,8 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 	MenuPopup menuPopup;
 
 	String fileName;
-	RmfReader2 fileReader;
-	RmfReader reader;
+	RmfFileReader fileReader;
+	RmfFrameReader reader;
 	volatile int pageIndex;
 	volatile int loadState;
 	volatile boolean pageReady;
@@ -241,14 +241,14 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 			return false;
 		}
 		RmfDataSource source = path.startsWith("http") ? new HttpSource(path) : new RandomAccessSource(path);
-		RmfReader2 file = new RmfReader2();
+		RmfFileReader file = new RmfFileReader();
 		try {
 			file.open(source);
 		} catch (RmfException e) {
 			throw new IOException(e.getMessage());
 		}
 		RmfHeader header = file.getHeader();
-		RmfReader frames = new RmfReader(file);
+		RmfFrameReader frames = new RmfFrameReader(file);
 		frames.setSink(source);
 		frames.setBuffer(new byte[header.maxImageLength]);
 		// Bookmarks show only chapters in cartoon_list (v_book_mark), streamed ones too.

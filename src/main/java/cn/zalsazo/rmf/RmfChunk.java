@@ -1,7 +1,7 @@
 package cn.zalsazo.rmf;
 
 /**
- * One 25-byte panel record of a page track, field by field in file order (RmfReader2.readTrack).
+ * One 25-byte panel record of a page track, field by field in file order (RmfFileReader.readTrack).
  */
 public final class RmfChunk {
 	public int byteAt0;

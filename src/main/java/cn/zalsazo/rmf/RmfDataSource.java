@@ -4,7 +4,7 @@ public interface RmfDataSource {
 	int read(byte[] buffer);
 
 	/**
-	 * Returns the number of bytes read. RmfReader treats fewer than length as a failed frame.
+	 * Returns the number of bytes read. RmfFrameReader treats fewer than length as a failed frame.
 	 */
 	int readAt(byte[] buffer, int length);
 

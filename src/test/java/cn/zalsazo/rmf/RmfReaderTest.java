@@ -52,11 +52,11 @@ public class RmfReaderTest {
 		for (String[] c : new String[][]{{"10304", "剑之彼岸", "4", "5"}, {"10102", "烈焰少年", "2", "4"}}) {   // plain, enciphered
 			List<String> inf = WebApi.getCartoonFileInfo(c[0], 360, 480, true);
 			HttpSource source = new HttpSource(WebClient.getFileUrl(inf.get(1)));
-			RmfReader2 file = new RmfReader2();
+			RmfFileReader file = new RmfFileReader();
 			assertTrue(file.open(source));
 			RmfHeader h = file.getHeader();
 			assertEquals(c[1] + "|" + c[2] + "|" + c[3], h.title + "|" + h.partIndex + "|" + h.itemCount);
-			RmfReader reader = new RmfReader(file);
+			RmfFrameReader reader = new RmfFrameReader(file);
 			reader.setSink(source);
 			reader.setBuffer(new byte[h.maxImageLength]);
 			Set<Integer> colours = new HashSet<>();
@@ -120,16 +120,16 @@ public class RmfReaderTest {
 		assertEquals("11202|第2话|钟楼|" + rmf.getPath(),
 				part.getString(1) + "|" + part.getString(3) + "|" + part.getString(4) + "|" + part.getString(5));
 
-		assertThrows(RmfException.class, () -> new RmfReader2().open(new RandomAccessSource(bad.getPath())));
+		assertThrows(RmfException.class, () -> new RmfFileReader().open(new RandomAccessSource(bad.getPath())));
 		cache.addFile(bad.getPath());
 		assertEquals(listed, cache.createAdapter(null).getCursor().getCount());
 		Files.write(bad.toPath(), new byte[]{'Q', 'L', 'L', 'R', 'M', 'F', 2, 0, 0, 0, 1, 2});   // a header cut short
-		assertThrows(RmfException.class, () -> new RmfReader2().open(new RandomAccessSource(bad.getPath())));
+		assertThrows(RmfException.class, () -> new RmfFileReader().open(new RandomAccessSource(bad.getPath())));
 
 		// one reader opened on another file reads that file's pages
 		File other = new File(dir, "c.rmf");
 		Files.write(other.toPath(), served("103041"));   // 剑之彼岸 4
-		RmfReader2 reader = new RmfReader2(), fresh = new RmfReader2();
+		RmfFileReader reader = new RmfFileReader(), fresh = new RmfFileReader();
 		reader.open(new RandomAccessSource(rmf.getPath()));
 		assertTrue(reader.readTrack(0));
 		reader.open(new RandomAccessSource(other.getPath()));

@@ -15,8 +15,8 @@ import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.WebApi;
 import cn.zalsazo.rmf.RandomAccessSource;
 import cn.zalsazo.rmf.RmfException;
+import cn.zalsazo.rmf.RmfFileReader;
 import cn.zalsazo.rmf.RmfHeader;
-import cn.zalsazo.rmf.RmfReader2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -261,20 +261,20 @@ public final class CartoonCache
 		try
 		{
 			RandomAccessSource fileSource = new RandomAccessSource(filePath);
-			RmfReader2 reader2 = new RmfReader2();
+			RmfFileReader reader = new RmfFileReader();
 			String fileId = null;
-			if (reader2.open(fileSource))
+			if (reader.open(fileSource))
 			{
-				RmfHeader reader = reader2.getHeader();
+				RmfHeader header = reader.getHeader();
 				CartoonInfo info = new CartoonInfo();
 
-				info.fileId = reader.id;
+				info.fileId = header.id;
 				fileId = info.fileId;
 
-				info.partIndex = reader.partIndex;
+				info.partIndex = header.partIndex;
 				info.path = filePath;
-				info.subTitle = reader.subTitle;
-				info.title = reader.title;
+				info.subTitle = header.subTitle;
+				info.title = header.title;
 
 				saveCartoonInfo(info);
 			}

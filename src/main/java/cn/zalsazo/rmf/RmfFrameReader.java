@@ -3,10 +3,10 @@ package cn.zalsazo.rmf;
 import java.util.List;
 
 /**
- * Reads one frame's data into a caller-supplied buffer, using track info from RmfReader2. setSink
+ * Reads one frame's data into a caller-supplied buffer, using track info from RmfFileReader. setSink
  * and setBuffer must be called before seekFrame.
  */
-public final class RmfReader {
+public final class RmfFrameReader {
 	private RmfDataSource sink = null;
 	private int frameWidth = 0;
 	private int frameHeight = 0;
@@ -15,12 +15,12 @@ public final class RmfReader {
 	private byte[] scanOrder = {0, 4, 3, 1, 2, 8, 7, 11, 9, 10, 5, 12, 6, 14, 15, 16, 13, 18, 19, 20, 17, 22, 23, 24, 21};
 	byte[] buffer = null;
 	int currentFrame = -1;
-	private RmfReader2 fileReader = null;
+	private RmfFileReader fileReader = null;
 	private RmfTrack frameInfo = null;
 	private int frameSize;
 	private boolean busy = false;
 	
-	public RmfReader(RmfReader2 fileReader) {
+	public RmfFrameReader(RmfFileReader fileReader) {
 		this.fileReader = fileReader;
 	}
 

@@ -5,7 +5,7 @@ import cn.zalsazo.common.Native;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
-public final class RmfReader2
+public final class RmfFileReader
 {
 	private RmfHeader header = null;
 	private RmfTrack currentTrack = null;
