@@ -249,7 +249,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		}
 		RmfHeader header = file.getHeader();
 		RmfFrameReader frames = new RmfFrameReader(file);
-		frames.setSink(source);
+		frames.setSource(source);
 		frames.setBuffer(new byte[header.maxImageLength]);
 		// Bookmarks show only chapters in cartoon_list (v_book_mark), streamed ones too.
 		CartoonInfo info = new CartoonInfo();

@@ -3,11 +3,11 @@ package cn.zalsazo.rmf;
 import java.util.List;
 
 /**
- * Reads one frame's data into a caller-supplied buffer, using track info from RmfFileReader. setSink
+ * Reads one frame's data into a caller-supplied buffer, using track info from RmfFileReader. setSource
  * and setBuffer must be called before seekFrame.
  */
 public final class RmfFrameReader {
-	private RmfDataSource sink = null;
+	private RmfDataSource source = null;
 	private int frameWidth = 0;
 	private int frameHeight = 0;
 	private int frameTime = 0;
@@ -25,7 +25,7 @@ public final class RmfFrameReader {
 	}
 
 	public final void reset() {
-		sink = null;
+		source = null;
 		frameWidth = 0;
 		frameHeight = 0;
 		frameTime = 0;
@@ -33,8 +33,8 @@ public final class RmfFrameReader {
 		currentFrame = -1;
 	}
 	
-	public final void setSink(RmfDataSource sink) {
-		this.sink = sink;
+	public final void setSource(RmfDataSource source) {
+		this.source = source;
 	}
 	
 	public final void setBuffer(byte[] buffer) {
@@ -62,8 +62,8 @@ public final class RmfFrameReader {
 			frameSize = frameInfo.chunkCount;
 			frameList = frameInfo.chunks;
 			frameTime = frameInfo.codecType;
-			sink.seek(frameInfo.dataOffset);
-			if (sink.readAt(buffer, frameInfo.dataSize) < frameInfo.dataSize)
+			source.seek(frameInfo.dataOffset);
+			if (source.readAt(buffer, frameInfo.dataSize) < frameInfo.dataSize)
 				return false;
 			if (fileReader.getHeader().encrypt)
 				fileReader.decrypt(buffer);

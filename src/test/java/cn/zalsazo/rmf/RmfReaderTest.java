@@ -57,7 +57,7 @@ public class RmfReaderTest {
 			RmfHeader h = file.getHeader();
 			assertEquals(c[1] + "|" + c[2] + "|" + c[3], h.title + "|" + h.partIndex + "|" + h.itemCount);
 			RmfFrameReader reader = new RmfFrameReader(file);
-			reader.setSink(source);
+			reader.setSource(source);
 			reader.setBuffer(new byte[h.maxImageLength]);
 			Set<Integer> colours = new HashSet<>();
 			for (int page : new int[]{0, h.itemCount - 1, 1, 2}) {   // jump ahead, back, ahead
