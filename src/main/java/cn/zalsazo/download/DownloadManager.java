@@ -155,7 +155,7 @@ public final class DownloadManager {
                 default:
                     break;
                 case 0:
-                    this.currentTask.start2();
+                    this.currentTask.start();
                     break;
                 case 3:
                     this.currentTask.retry();
@@ -173,7 +173,7 @@ public final class DownloadManager {
             while (index < this.pendingTasks.size()) {
                 DownloadItem waitingItem = (DownloadItem) this.pendingTasks.get(index);
                 if ((waitingItem.getState() == 0) || (waitingItem.getState() == 4)) {
-                    waitingItem.start2();
+                    waitingItem.start();
                     this.activeCount = (1 + this.activeCount);
                 }
                 if (this.activeCount >= 3)

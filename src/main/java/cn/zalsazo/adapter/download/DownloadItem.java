@@ -162,7 +162,7 @@ public final class DownloadItem implements View.OnClickListener {
 	 * Marks the item downloading, then either resolves file info in a new ResolveThread or, once
 	 * inited, streams directly.
 	 */
-	public final void start2() {
+	public final void start() {
 
 		setState(3);
 		if ( ! inited ){
@@ -185,11 +185,11 @@ public final class DownloadItem implements View.OnClickListener {
 	public final void retry(){
 		if ( System.currentTimeMillis() - lastCheckTime > 60000 ){
 			if ( state == 3 ){
-				start2() ;
+				start() ;
 			}
 			else if ( state == 8 ){
 				if ( this.availableSpace() > length ){
-					start2() ;
+					start() ;
 				}
 
 			}
