@@ -21,10 +21,10 @@ final class LoadChapterThread extends Thread {
         CartoonCache cartoonCache = CartoonCache.getInstance();
         BaseItem baseItem = cartoonCache.getNextItem(fileId);
         if (baseItem != null) {
-            // position and state carry the page view's width and height to the handler.
-            baseItem.position = activity.pageView.getWidth();
-            baseItem.state = activity.pageView.getHeight();
-            baseItem.enabled = true;
+            // The page view's width and height go to the handler as the screen size.
+            baseItem.screenWidth = activity.pageView.getWidth();
+            baseItem.screenHeight = activity.pageView.getHeight();
+            baseItem.playWhenDone = true;
             Message msg = activity.handler.obtainMessage(5, baseItem);
             activity.handler.sendMessage(msg);
         }

@@ -58,7 +58,7 @@ final class PlayerHandler extends Handler {
                 if (activity.active) {
                     BaseItem cdxitem = (BaseItem) msg.obj;
                     CartoonCache cartoonCache = CartoonCache.getInstance();
-                    String url = cartoonCache.getPath(cdxitem.url);
+                    String url = cartoonCache.getPath(cdxitem.fileId);
                     // A cached path that does not start with "http" needs confirmation before use.
                     // A null or http path opens the chapter item directly.
                     if (url != null && !url.startsWith("http")) {

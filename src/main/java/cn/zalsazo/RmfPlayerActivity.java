@@ -390,7 +390,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 
 	/** Queues the chapter as CartoonInf.downloadItem does; a hidden item streams into the player. */
 	void applyMode(boolean hidden, boolean isHigh, BaseItem item) {
-		item.forced = isHigh;
+		item.highQuality = isHigh;
 		item.hidden = hidden;
 		int result = DownloadManager.getInstance().addTask(item);
 		if (result == -1) {

@@ -30,7 +30,7 @@ final class AddCompletedTask implements Runnable {
                 DownloadManager.mainHandler.post(new ShowStatusToastTask(this.manager, this.task
                         .toString() + CrashApplication.getCurrent().getString(R.string.DownloadComplate)));
             }
-            // The entry stays in taskMap, so adding the same url again returns 1.
+            // The entry stays in taskMap, so adding the same file id again returns 1.
             this.manager.pendingTasks.remove(this.task);
             if (this.manager.listener != null)
                 this.manager.listener.onUpdate();

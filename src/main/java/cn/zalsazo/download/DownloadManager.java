@@ -60,7 +60,7 @@ public final class DownloadManager {
     // Returns 1 if the item is already queued, otherwise queues it and returns 0
     public final synchronized int addTask(BaseItem item) {
         int result = 0;
-        if (this.taskMap.containsKey(item.url))
+        if (this.taskMap.containsKey(item.fileId))
             result = 1;
         else {
             // The item is queued later in DownloadMessageHandler, on the handler's thread.

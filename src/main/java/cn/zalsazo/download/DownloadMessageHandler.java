@@ -20,20 +20,20 @@ final class DownloadMessageHandler extends Handler {
     public final void handleMessage(Message message) {
         BaseItem baseItem = (BaseItem) message.obj;
         DownloadItem item = new DownloadItem();
-        item.setFileId(baseItem.url);
-        item.setCartoonName(baseItem.extra);
+        item.setFileId(baseItem.fileId);
+        item.setCartoonName(baseItem.cartoonName);
         item.setPartIndex(baseItem.title);
         item.setSubTitle(baseItem.subtitle);
-        item.setHighQuality(baseItem.forced);
-        item.setScreenWidth(baseItem.position);
-        item.setScreenHeight(baseItem.state);
+        item.setHighQuality(baseItem.highQuality);
+        item.setScreenWidth(baseItem.screenWidth);
+        item.setScreenHeight(baseItem.screenHeight);
         item.setTemporary(baseItem.hidden);
-        item.setPlayWhenDone(baseItem.enabled);
+        item.setPlayWhenDone(baseItem.playWhenDone);
         // Hidden items replace currentTask and stay out of the lists and the map. Other items are
-        // keyed by url, which is also their file id.
+        // keyed by file id.
         if (!baseItem.hidden) {
             this.manager.pendingTasks.add(item);
-            this.manager.taskMap.put(baseItem.url, item);
+            this.manager.taskMap.put(baseItem.fileId, item);
             if (this.manager.listener != null)
                 this.manager.listener.onUpdate();
         } else

@@ -273,7 +273,7 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 	 */
 	final void downloadItem(boolean hidden, boolean isHigh, int which){
 		BaseItem ssItem = (BaseItem)this.items.get(which);
-		ssItem.forced = isHigh;
+		ssItem.highQuality = isHigh;
 		ssItem.hidden = hidden;
 		DownloadManager manager = DownloadManager.getInstance();
 		int res = manager.addTask(ssItem);

@@ -34,7 +34,7 @@ final class InfoLoadHandler extends Handler {
 			Display display = h.getActivity()
 					.getWindowManager().getDefaultDisplay();
 			// Same header as the page list: index 1 is the total and index 2 the record count.
-			// Then come three strings per record: url, title, subtitle.
+			// Then come three strings per record: file id, title, subtitle.
 			int k = 1;
 			int l = Integer.parseInt((String) list.get(k));
 			k++;
@@ -45,14 +45,14 @@ final class InfoLoadHandler extends Handler {
 			for (int n = 0; n < m; n++) {
 				CheckableItem item = new CheckableItem(h.getActivity()
 						.getString(R.string.items_default_list));
-				item.url = ((String) list.get(k));
+				item.fileId = ((String) list.get(k));
 				k++;
 				item.title = ((String) list.get(k));
 				item.subtitle = ((String) list.get(k + 1));
 				k += 2;
-				item.extra = h.infoTitle;
-				item.position = display.getWidth();
-				item.state = display.getHeight();
+				item.cartoonName = h.infoTitle;
+				item.screenWidth = display.getWidth();
+				item.screenHeight = display.getHeight();
 				h.items.add(item);
 				h.checkedItems.add(item);
 			}

@@ -35,7 +35,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 		// Any failure while opening is only logged.
 		try {
 			CartoonCache cache = CartoonCache.getInstance();
-			String str = cache.getPath(((BaseItem) h.items.get(i)).url);
+			String str = cache.getPath(((BaseItem) h.items.get(i)).fileId);
 			// 已有本地路径时直接打开本地文件
 			if ((str != null) && (!str.startsWith("http"))) {
 				h.openChapter(str, i);

@@ -74,8 +74,8 @@ public final class CartoonCache
 		if (list != null && list.get(0).equals("1"))
 		{
 			item = new BaseItem(null);
-			item.url = list.get(1);
-			item.extra = list.get(2);
+			item.fileId = list.get(1);
+			item.cartoonName = list.get(2);
 			item.title = list.get(3);
 			item.subtitle = list.get(4);
 		}
@@ -135,8 +135,8 @@ public final class CartoonCache
 		if (cursor.moveToNext())
 		{
 			item = new BaseItem(null);
-			item.url = cursor.getString(1);
-			item.extra = cursor.getString(2);
+			item.fileId = cursor.getString(1);
+			item.cartoonName = cursor.getString(2);
 			item.title = cursor.getString(3);
 			item.subtitle = cursor.getString(4);
 		}

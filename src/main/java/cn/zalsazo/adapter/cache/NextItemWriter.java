@@ -7,7 +7,7 @@ import cn.zalsazo.adapter.download.BaseItem;
 
 /**
  * Replaces the stored next entry for fileId. The old row is deleted before the insert, so each
- * file_id keeps at most one row. Mapping follows parseNext: url is next_file_id, extra next_title,
+ * file_id keeps at most one row. Mapping follows parseNext: fileId is next_file_id, cartoonName next_title,
  * title next_part_index, subtitle next_sub_title.
  */
 final class NextItemWriter implements Runnable
@@ -42,8 +42,8 @@ final class NextItemWriter implements Runnable
 
 			ContentValues values = new ContentValues();
 			values.put("file_id", fileId);
-			values.put("next_file_id", nextItem.url);
-			values.put("next_title", nextItem.extra);
+			values.put("next_file_id", nextItem.fileId);
+			values.put("next_title", nextItem.cartoonName);
 			values.put("next_part_index", nextItem.title);
 			values.put("next_sub_title", nextItem.subtitle);
 

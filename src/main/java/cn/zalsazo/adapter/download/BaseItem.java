@@ -5,13 +5,13 @@ import cn.zalsazo.adapter.cache.CartoonCache;
 public class BaseItem {
 	public String title;
 	public String subtitle;
-	public String url;
-	public int position;
-	public int state;
-	public String extra;
+	public String fileId;
+	public int screenWidth;
+	public int screenHeight;
+	public String cartoonName;
 	public boolean hidden;
-	public boolean forced;
-	public boolean enabled = false;
+	public boolean highQuality;
+	public boolean playWhenDone = false;
 
 	private String titleFormat;
 
@@ -24,7 +24,7 @@ public class BaseItem {
 	 * Cached when the cache returns a path that is not an http URL; a null path means not cached.
 	 */
 	final public boolean isLocallyCached() {
-		String path = CartoonCache.getInstance().getPath(url);
+		String path = CartoonCache.getInstance().getPath(fileId);
 		return path != null && !path.startsWith("http");
 	}
 

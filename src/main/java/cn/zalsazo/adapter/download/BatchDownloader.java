@@ -23,9 +23,9 @@ public final class BatchDownloader {
 		this.items = items;
 	}
 
-	final public void startDownload(boolean forced){
+	final public void startDownload(boolean highQuality){
 		successCount  =0 ;
-		DownloadThread thread = new DownloadThread(this,forced);
+		DownloadThread thread = new DownloadThread(this,highQuality);
 		thread.start();
 	}
 }

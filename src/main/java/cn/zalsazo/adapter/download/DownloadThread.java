@@ -6,12 +6,12 @@ import cn.zalsazo.download.DownloadManager;
 
 final class DownloadThread extends Thread {
 	final BatchDownloader owner ;
-	final boolean forced ;
+	final boolean highQuality ;
 
-	DownloadThread(BatchDownloader owner, boolean forced) {
+	DownloadThread(BatchDownloader owner, boolean highQuality) {
 		super();
 		this.owner = owner;
-		this.forced = forced;
+		this.highQuality = highQuality;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ final class DownloadThread extends Thread {
 
 			if ( i < owner.items.size() ){
 				CheckableItem  item = (CheckableItem)owner.items.get(i);
-				item.forced = forced ;
+				item.highQuality = highQuality ;
 				item.hidden = false ;
 				if ( item.isChecked()){
 					if ( DownloadManager.getInstance().addTask(item) == 0)
