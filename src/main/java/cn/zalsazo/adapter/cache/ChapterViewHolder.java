@@ -8,19 +8,19 @@ import cn.zalsazo.R;
 
 /**
  * Caches the view lookups for one chapter_item row: each getter searches the row once and then
- * returns the stored view. Field names do not match the getters, so the id inside each getter
- * decides which view it returns.
+ * returns the stored view. The ids are not named by role, so the id inside each getter decides
+ * which view it returns.
  */
 public final class ChapterViewHolder
 {
 
-	private TextView countView;
+	private TextView subTitleView;
 
 	private TextView titleView;
 
-	private TextView actionButton;
+	private TextView countView;
 
-	private Button button;
+	private Button actionButton;
 
 	View view = null;
 
@@ -31,12 +31,12 @@ public final class ChapterViewHolder
 
 	public final TextView getSubTitleView()
 	{
-		if (countView == null)
+		if (subTitleView == null)
 		{
-			countView = (TextView) view.findViewById(R.id.chapter_title);
+			subTitleView = (TextView) view.findViewById(R.id.chapter_title);
 		}
 
-		return countView;
+		return subTitleView;
 	}
 
 	public final TextView getTitleView()
@@ -51,12 +51,12 @@ public final class ChapterViewHolder
 
 	public final TextView getCountView()
 	{
-		if (actionButton == null)
+		if (countView == null)
 		{
-			actionButton = (TextView) view.findViewById(R.id.chapter_sub_title);
+			countView = (TextView) view.findViewById(R.id.chapter_sub_title);
 		}
 
-		return actionButton;
+		return countView;
 	}
 
 	/**
@@ -64,11 +64,11 @@ public final class ChapterViewHolder
 	 */
 	public final Button getActionButton()
 	{
-		if (button == null)
+		if (actionButton == null)
 		{
-			button = (Button) view.findViewById(R.id.chapter_read);
+			actionButton = (Button) view.findViewById(R.id.chapter_read);
 		}
 
-		return button;
+		return actionButton;
 	}
 }
