@@ -8,5 +8,5 @@ public class Native {
 		System.loadLibrary("a");
 	}
 
-	public static native void a(RmfHeader header, byte[] aesKey);
+	public static native void a(RmfHeader header, byte[] blob);
 }

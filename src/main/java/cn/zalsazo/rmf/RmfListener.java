@@ -2,9 +2,9 @@ package cn.zalsazo.rmf;
 
 public interface RmfListener
 {
-	public void onStart(final int startLocation, final int totalLength);
+	public void onStart(final int x, final int y);
 
-	public void onUpdate(final int startLocation, final int totalLength);
+	public void onUpdate(final int x, final int y);
 
-	public boolean isSeekable(final int startLocation, final int totalLength);
+	public boolean isSeekable(final int x, final int y);
 }

@@ -158,7 +158,7 @@ public final class CartoonCache
 	 * position indexes partCursor, so queryTitle must have run first; out-of-range positions do
 	 * nothing. Columns 0 and 5 are _id and path.
 	 */
-	public final synchronized void deleteItem(int position, boolean deleteGen2File)
+	public final synchronized void deleteItem(int position, boolean deleteRmfFile)
 	{
 		if (0 <= position && position < partCursor.getCount())
 		{
@@ -169,7 +169,7 @@ public final class CartoonCache
 
 			db.execSQL("DELETE FROM cartoon_list WHERE _id=?", new String[]{Integer.toString(_id)});
 
-			if (deleteGen2File)
+			if (deleteRmfFile)
 			{
 				File toDel = new File(path);
 				if (toDel.exists() && toDel.canRead())
@@ -425,9 +425,9 @@ public final class CartoonCache
 		}
 	}
 
-	public final void addFile(String files)
+	public final void addFile(String filePath)
 	{
-		importFile(files, false);
+		importFile(filePath, false);
 	}
 
 	/**

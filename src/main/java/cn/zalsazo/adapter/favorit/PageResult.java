@@ -17,9 +17,9 @@ final class PageResult
 
   public int pageIndex;
 
-  PageResult(FavoritList articleList)
+  PageResult(FavoritList favoritList)
   {
-    list = articleList;
+    list = favoritList;
     items = null;
     pageIndex = 0;
   }
