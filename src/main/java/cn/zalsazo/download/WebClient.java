@@ -239,9 +239,9 @@ public class WebClient {
 			if(out != null) {
 				out.write(contentLenth, 0, 4);
 			}
-			int strlen = AppUtils.bytesToInt(contentLenth);
+			int count = AppUtils.bytesToInt(contentLenth);
 			List rows = new ArrayList();
-			for(int i=0;i<strlen;++i) {
+			for(int i=0;i<count;++i) {
 				WebClient.readFully(stream, contentLenth, 4); 
 				if(out != null) {
 					out.write(contentLenth, 0, 4);

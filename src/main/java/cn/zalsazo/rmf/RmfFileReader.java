@@ -103,68 +103,68 @@ public final class RmfFileReader
 						// 1.3版按编码模式查表得出码率和声道数
 						source.read(buff1);
 						t = buff1[0] & 0xFF;
-						int aa;int bb;
+						int bitRate;int channels;
 						switch (t)
 						{
 						case 1:
-							aa= 25;
+							bitRate= 25;
 							break;
 						case 2:
-							aa= 20;
+							bitRate= 20;
 							break;
 						case 3:
-							aa= 16;
+							bitRate= 16;
 							break;
 						case 4:
-							aa= 26;
+							bitRate= 26;
 							break;
 						case 5:
-							aa= 20;
+							bitRate= 20;
 							break;
 						case 6:
-							aa= 25;
+							bitRate= 25;
 							break;
 						case 7:
-							aa= 20;
+							bitRate= 20;
 							break;
 						case 8:
-							aa= 21;
+							bitRate= 21;
 							break;
 						default:
-							aa = 0 ;// none
+							bitRate = 0 ;// none
 						}
-						currentTrack.bitRate = aa;
+						currentTrack.bitRate = bitRate;
 						
 						switch (t)
 						{
 						case 1:
-							bb= 1; 
+							channels= 1; 
 							break;
 						case 2:
-							bb= 1;
+							channels= 1;
 							break;
 						case 3:
-							bb= 1;
+							channels= 1;
 							break;
 						case 4:
-							bb= 2;
+							channels= 2;
 							break;
 						case 5:
-							bb= 2;
+							channels= 2;
 							break;
 						case 6:
-							bb= 3;
+							channels= 3;
 							break;
 						case 7:
-							bb= 3;
+							channels= 3;
 							break;
 						case 8:
-							bb= 4;
+							channels= 4;
 							break;
 						default:
-							bb = 0 ;// none
+							channels = 0 ;// none
 						}
-						currentTrack.channels = bb;
+						currentTrack.channels = channels;
 						
 					} else if (header.majorVersion == 1 && header.minorVersion == 4 || header.majorVersion>=2) {
 						// 读码率

@@ -229,29 +229,29 @@ public final class DownloadItem implements View.OnClickListener {
 	 * brief stalls keep the last rate; 51,200 bytes over 2 s gives 25,600/s.
 	 */
 	final public String getSpeedText(){
-		String litle = "" ;
+		String speedText = "" ;
 
 		if( state == 7 || state == 6   ){
-			litle = "" ;
+			speedText = "" ;
 		}else if( state == 5  ){
-			litle = AppUtils.formatSize(speedBytesPerSec)+"/s";
+			speedText = AppUtils.formatSize(speedBytesPerSec)+"/s";
 		}else{
 			if (speedSampleTime == 0){
 				speedSampleTime = System.currentTimeMillis() ;
 				speedSampleBytes = completeLen ;
-				litle = "" ;
+				speedText = "" ;
 			}else {
-				long v = (System.currentTimeMillis()-speedSampleTime)/1000 ;
-				long v1 = completeLen-speedSampleBytes ;
-				if ( (v >= 1 && v1 > 0) || v >=5 ){
-					speedBytesPerSec = v1/v ;
+				long seconds = (System.currentTimeMillis()-speedSampleTime)/1000 ;
+				long bytes = completeLen-speedSampleBytes ;
+				if ( (seconds >= 1 && bytes > 0) || seconds >=5 ){
+					speedBytesPerSec = bytes/seconds ;
 					speedSampleTime = System.currentTimeMillis() ;
 					speedSampleBytes = completeLen ;
 				}
-				litle = AppUtils.formatSize(speedBytesPerSec)+"/s";
+				speedText = AppUtils.formatSize(speedBytesPerSec)+"/s";
 			}
 		}
-		return litle ;
+		return speedText ;
 	}
 
 	final public String getDisplayName(Activity activity) {
