@@ -134,9 +134,9 @@ public final class AppUtils {
 		df.setMinimumFractionDigits(0);
 
 		if (size > 1048576) {
-			return df.format((float) (size / 1048576f)) + "MB";
+			return df.format(size / 1048576f) + "MB";
 		} else if (size > 1024) {
-			return df.format((float) (size / 1024f)) + "KB";
+			return df.format(size / 1024f) + "KB";
 		} else {
 			return String.valueOf(size) + "B";
 		}

@@ -42,9 +42,8 @@ public final class StorageVolumes {
 			try {
 				Method method = storageManager.getClass().getMethod(
 						"getVolumeState", new Class[] { String.class });
-				String mountRet = (String) method.invoke(storageManager,
+				return (String) method.invoke(storageManager,
 						new Object[] { mountPoint });
-				return mountRet;
 			} catch (Exception e) {
 				Log.d("StorageManager", "" + e.getMessage());
 			}

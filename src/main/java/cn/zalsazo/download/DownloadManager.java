@@ -33,10 +33,6 @@ public final class DownloadManager {
     List pendingTasks;
     Toast toast;
 
-    static {
-        instance = null;
-    }
-
     private DownloadManager() {
         this.paused = false;
         this.doneTasks = new ArrayList();
@@ -136,7 +132,7 @@ public final class DownloadManager {
                     // Items in state 3 count as running. Clearing their selection makes the
                     // listener refresh at the end.
                     case 3:
-                        this.activeCount = (1 + this.activeCount);
+                        this.activeCount++;
                         if (pendingItem.isSelected()) {
                             pendingItem.setSelected(false);
                             selectionChanged = 1;
@@ -174,7 +170,7 @@ public final class DownloadManager {
                 DownloadItem waitingItem = (DownloadItem) this.pendingTasks.get(index);
                 if ((waitingItem.getState() == 0) || (waitingItem.getState() == 4)) {
                     waitingItem.start();
-                    this.activeCount = (1 + this.activeCount);
+                    this.activeCount++;
                 }
                 if (this.activeCount >= 3)
                     break;

@@ -313,8 +313,7 @@ public class WebClient {
 				conn.setRequestProperty(keyval.getKey(), keyval.getValue());
 			}
 			conn.setRequestProperty("Host", "www.comic-hub.example");
-			BufferedInputStream buff = new BufferedInputStream(conn.getInputStream(), 8192);
-			return buff;
+			return new BufferedInputStream(conn.getInputStream(), 8192);
     	}
     	catch(Throwable e) {
     		e.printStackTrace();

@@ -47,7 +47,7 @@ public final class ImageLoader {
 			// A new LoaderThread is started only while no running one is marked.
 			if (!loading) {
 				loading = true;
-				new cn.zalsazo.imageloader.LoaderThread(this).start();
+				new LoaderThread(this).start();
 			}
 		}
 	}

@@ -292,8 +292,7 @@ public final class RmfFileReader
 		}
 
 		// 头
-		byte[] headBuff;
-		headBuff = new byte[headerSize];
+		byte[] headBuff = new byte[headerSize];
 		source.read(headBuff);
 
 		// 用头结构体填充
@@ -358,11 +357,11 @@ public final class RmfFileReader
 			throw new RmfException();
 		}
 		source.seek(header.dataTablePrt);
-		int b0;itemOffsets = new int[header.itemCount];
+		itemOffsets = new int[header.itemCount];
 		for (int i=0; i<header.itemCount; i++)
 		{
 			source.read(buff4);
-			b0 = RmfBytes.readIntLE(buff4, 0);itemOffsets[i] = b0;
+			itemOffsets[i] = RmfBytes.readIntLE(buff4, 0);
 		}
 
 		// 标记rmf文件已经打开

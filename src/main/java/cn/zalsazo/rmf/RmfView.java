@@ -159,7 +159,7 @@ public class RmfView extends SurfaceView implements SurfaceHolder.Callback {
 
 	public final synchronized int getZoomedWidth() {
 		// Unlike getScaledWidth, baseScale is not applied.
-		return bitmap == null ? 0 : (int) ((double) bitmap.getWidth() * zoom);
+		return bitmap == null ? 0 : (int) (bitmap.getWidth() * zoom);
 	}
 	
 	public final synchronized Bitmap getBitmap() {

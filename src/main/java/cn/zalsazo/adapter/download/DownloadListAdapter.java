@@ -66,7 +66,7 @@ final public class DownloadListAdapter extends BaseAdapter {
 
 	@Override
 	final public View getView(int position, View convertView, ViewGroup parent) {
-		final Activity activity = (Activity)this.activity;
+		final Activity activity = this.activity;
 		ControlHolder  holder = null;
 
 		if( convertView==null){
@@ -78,7 +78,7 @@ final public class DownloadListAdapter extends BaseAdapter {
 		}
 
 		try {
-			DownloadItem item = (DownloadItem) getDownloadItem(position);
+			DownloadItem item = getDownloadItem(position);
 
 			holder.getCountView().setVisibility(View.GONE);
 

@@ -28,7 +28,7 @@ final class ResolveThread extends Thread {
 			if ( item.worker == this && fileInfo != null ){
 				// A first element of "1" marks success; element 1 is then the record id and
 				// element 2 the byte length.
-				if (((String)fileInfo.get(0)).equals("1")){
+				if (fileInfo.get(0).equals("1")){
 					item.dataBaseItemId = (String)fileInfo.get(1);
 					item.url = WebClient.getFileUrl(item.dataBaseItemId) ;
 					item.length = Integer.parseInt((String)fileInfo.get(2)) ;

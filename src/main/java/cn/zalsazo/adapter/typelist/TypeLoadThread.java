@@ -20,7 +20,7 @@ final class TypeLoadThread extends Thread {
 	@Override
 	public final void run() {
 		List result = WebApi.getCartoonTypeList();
-		if (result != null && ((String) result.get(0)).equals("1")) {
+		if (result != null && result.get(0).equals("1")) {
 			Message msg = this.owner.messageHandler.obtainMessage(0, result);
 			this.owner.messageHandler.sendMessage(msg);
 		}
