@@ -61,7 +61,6 @@ public final class RmfFrameReader {
 			frameHeight  = frameInfo.channels;
 			frameSize = frameInfo.chunkCount;
 			frameList = frameInfo.chunks;
-			frameTime = frameInfo.codecType;
 			source.seek(frameInfo.dataOffset);
 			if (source.readAt(buffer, frameInfo.dataSize) < frameInfo.dataSize)
 				return false;

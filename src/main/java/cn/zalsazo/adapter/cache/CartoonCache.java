@@ -90,11 +90,6 @@ public final class CartoonCache
 			listCursor.close();
 		}
 
-		if (listCursor != null)
-		{
-			listCursor.close();
-		}
-
 		// One row per local title; max(_id) gives each group the _id column CursorAdapter
 		// requires.
 		String sql = "select max(_id) as _id,title from cartoon_list where [online] = 0 " + " group by title";

@@ -17,9 +17,7 @@ import cn.zalsazo.download.DownloadManager;
 import cn.zalsazo.download.WebApi;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * List of subscribed items, loaded ten per page. Scrolling to the footer fetches the next page on
@@ -82,10 +80,6 @@ public class FavoritList extends ListView
     post(new ShowProgressTask(this));
 
     // search
-    Map params = new HashMap();
-    params.put("pageIndex", pageIndex);
-    params.put("pageSize", 10);
-
     // Runs on the calling background thread. The first element is a status, and only "1" counts as
     // success.
     List result = WebApi.getSubscribeList(pageIndex);

@@ -39,7 +39,6 @@ final class ResultHandler extends Handler
         String updateDay = (String) result.get(index++);
         String summary = (String) result.get(index++);
         // create CartoonItem
-        list.getActivity();
         CartoonItem item = new CartoonItem();
         item.setId(id);
         item.setTitle(title);

@@ -110,10 +110,6 @@ public class CartoonTypeList extends RelativeLayout implements View.OnClickListe
 		// Results arrive asynchronously through messageHandler. Nothing is shown until then.
 		if (titles.size() == 0) {
 			new TypeLoadThread(this).start();
-		} else {
-			if (this.listener != null) {
-				TypeSelectListener current = this.listener;
-			}
 		}
 	}
 

@@ -32,8 +32,5 @@ final class TypeListHandler extends Handler {
 		if (this.owner.adapter != null) {
 			this.owner.adapter.notifyDataSetChanged();
 		}
-		if (this.owner.listener != null) {
-			TypeSelectListener current = this.owner.listener;
-		}
 	}
 }
