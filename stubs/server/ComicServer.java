@@ -1,8 +1,8 @@
 /*
  * ComicServer: the replacement for the app's web server (www.comic-hub.example, reached through
- * stubs/hosts). The real server cannot be had; this one answers shared/PROTOCOL.md from its data
- * (catalog.txt beside this file, format in that file's head) and its state, kept in memory:
- * users, sessions, bindings, subscriptions, bug and first-run reports, finished downloads.
+ * stubs/hosts). The real server cannot be had; this one answers the app's calls (download/WebApi)
+ * from its data (catalog.txt beside this file, format in that file's head) and its state, kept in
+ * memory: users, sessions, bindings, subscriptions, bug and first-run reports, finished downloads.
  * JDK only (com.sun.net.httpserver); listens on 127.0.0.1:PORT. State lives in static fields, so keep
  * one copy of this class per JVM (a test runner may leave the package stubs.server unacquired).
  *   by hand, from the repo root:  java stubs/server/ComicServer.java
