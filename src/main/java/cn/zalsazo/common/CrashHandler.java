@@ -74,10 +74,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// kills the process.
 			new ErrorToastThread(this, msg).start();
 			collectInfo(context);
-			// writeCrashReport returns null if the write fails. deleteReports then falls back to
+			// writeCrashReport returns null if the write fails. sendReports then falls back to
 			// uploading every stored .cr report.
 			String fileName = writeCrashReport(ex);
-			deleteReports(context, fileName);
+			sendReports(context, fileName);
 		}
 		try {
 			// This window lets the toast thread show its message before the process dies.
@@ -90,7 +90,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	public final void clearReports() {
-		deleteReports(context, null);
+		sendReports(context, null);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * name order, which is time order because the names carry the millisecond time. A file is
 	 * deleted only after its upload succeeds.
 	 */
-	private void deleteReports(Context ctx, String reportFile) {
+	private void sendReports(Context ctx, String reportFile) {
 		if (reportFile != null) {
 			File f = new File(ctx.getFilesDir(), reportFile);
 			if (sendReport(f))
