@@ -95,7 +95,7 @@ public final class DownloadManager {
     public final void processTasks() {
         int index;
         this.activeCount = 0;
-        int selectionChanged = 0;
+        int anyChanged = 0;
         for (index = 0; index < this.pendingTasks.size(); index++) {
             DownloadItem pendingItem = (DownloadItem) this.pendingTasks.get(index);
             // A pause cancels every pending item for this pass only. paused is cleared further
@@ -129,13 +129,13 @@ public final class DownloadManager {
                             index--;
                         }
                         break;
-                    // Items in state 3 count as running. Clearing their selection makes the
+                    // Items in state 3 count as running. Clearing their changed flag makes the
                     // listener refresh at the end.
                     case 3:
                         this.activeCount++;
-                        if (pendingItem.isSelected()) {
-                            pendingItem.setSelected(false);
-                            selectionChanged = 1;
+                        if (pendingItem.isChanged()) {
+                            pendingItem.setChanged(false);
+                            anyChanged = 1;
                             pendingItem.updateProgress();
                         }
                         pendingItem.retry();
@@ -195,7 +195,7 @@ public final class DownloadManager {
                 }
             index++;
         }
-        if (selectionChanged != 0)
+        if (anyChanged != 0)
             notifyListeners();
     }
 

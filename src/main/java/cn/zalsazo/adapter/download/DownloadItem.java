@@ -54,7 +54,7 @@ public final class DownloadItem implements View.OnClickListener {
 	Thread streamThread ;
 	private String displayName = null ;
 	
-	private boolean selected = false;
+	private boolean changed = false;
 	
 	static final Object lock = new Object() ;
 	
@@ -338,12 +338,12 @@ public final class DownloadItem implements View.OnClickListener {
 		}
 	}
 
-	final public boolean isSelected() {
-		return selected;
+	final public boolean isChanged() {
+		return changed;
 	}
 
-	final public void setSelected(boolean selected) {
-		this.selected = selected;
+	final public void setChanged(boolean changed) {
+		this.changed = changed;
 	}
 
 	/**

@@ -32,7 +32,7 @@ final class ResolveThread extends Thread {
 					item.dataBaseItemId = (String)fileInfo.get(1);
 					item.url = WebClient.getFileUrl(item.dataBaseItemId) ;
 					item.length = Integer.parseInt((String)fileInfo.get(2)) ;
-					item.setSelected(true);
+					item.setChanged(true);
 					if ( item.availableSpace() < item.length ) {
 						item.setState(8) ;
 					}else{

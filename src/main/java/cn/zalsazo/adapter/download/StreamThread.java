@@ -79,11 +79,11 @@ final class StreamThread extends Thread  {
 								&& item.state == 3) {
 							stream.write(buffer, 0, count);
 							item.completeLen += count;
-							// 2,560,000 of 5,120,000 bytes gives 50; selection is set only when
+							// 2,560,000 of 5,120,000 bytes gives 50; changed is set only when
 							// the percentage rises.
 							long p = (long) item.completeLen * 100 / item.length;
 							if (p > lastProgress) {
-								item.setSelected(true);
+								item.setChanged(true);
 								lastProgress = p;
 							}
 						}
