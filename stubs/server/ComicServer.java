@@ -35,21 +35,21 @@
  *   0..255, then every 30th byte); plain chapters have encryptCode 0 and key "".
  *
  * RmfChunk = one panel of the page, chunks in reading order. Fields (units: page pixels):
- *   byteAt0  panel number in reading order, 0-based
- *   byteAt1  anchor mode 0..4 for ScrollNode.insert/setAnchor (4 = centre the panel in the view;
- *            0..3 align an oversize panel at its top/left or far edge, see ScrollNode.anchorPoint)
- *   byteAt2  scroll speed for ScrollNode.setSpeed (page pixels per step at speed factor 1.0; >0)
- *   intAt3   panel left x      -> ScrollNode offsetX
- *   intAt7   panel top y       -> ScrollNode offsetY
- *   intAt11  panel width       -> ScrollNode width
- *   intAt15  panel height      -> ScrollNode height
- *   intAt19  the panel's shown width in pixels of the header's screen (screenWidth x screenHeight):
- *            the panel fitted into that screen, at most 2x. A reader whose view is viewW wide uses
- *            baseSize = intAt19 * viewW / screenWidth, so the view scale there is baseSize / width.
- *   byteAt23 dwell: tenths of a second to rest on the panel before moving on (0 = wait for a tap)
- *   byteAt24 flags: bit 0 = last panel of the page
- * So per chunk: new ScrollNode(activity, intAt3, intAt7, intAt11, intAt15, viewW, viewH, baseSize),
- * setSpeed(byteAt2), chained in byteAt0 order with insert(byteAt1, ...).
+ *   byteAt0    panel number in reading order, 0-based
+ *   anchor     anchor mode 0..4 for ScrollNode.insert/setAnchor (4 = centre the panel in the view;
+ *              0..3 align an oversize panel at its top/left or far edge, see ScrollNode.anchorPoint)
+ *   speed      scroll speed for ScrollNode.setSpeed (page pixels per step at speed factor 1.0; >0)
+ *   x          panel left x      -> ScrollNode offsetX
+ *   y          panel top y       -> ScrollNode offsetY
+ *   width      panel width       -> ScrollNode width
+ *   height     panel height      -> ScrollNode height
+ *   shownWidth the panel's shown width in pixels of the header's screen (screenWidth x screenHeight):
+ *              the panel fitted into that screen, at most 2x. A reader whose view is viewW wide uses
+ *              baseSize = shownWidth * viewW / screenWidth, so the view scale there is baseSize / width.
+ *   byteAt23   dwell: tenths of a second to rest on the panel before moving on (0 = wait for a tap)
+ *   byteAt24   flags: bit 0 = last panel of the page
+ * So per chunk: new ScrollNode(activity, x, y, width, height, viewW, viewH, baseSize),
+ * setSpeed(speed), chained in byteAt0 order with insert(anchor, ...).
  *
  * Pages and covers are drawn here (no image files): a page is white with its panel frames and one
  * solid circle, a colour of its own; a cover is one solid rectangle in the comic's colour.

@@ -298,11 +298,11 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		ScrollNode last = null;
 		for (Object item : reader.getFrameList()) {
 			RmfChunk chunk = (RmfChunk) item;
-			ScrollNode node = new ScrollNode(this, chunk.intAt3, chunk.intAt7, chunk.intAt11, chunk.intAt15,
-					width, height, chunk.intAt19 * width / header.screenWidth);
-			node.setSpeed(chunk.byteAt2);
-			node.setAnchor(chunk.byteAt1);
-			scrollSpeed = chunk.byteAt2;
+			ScrollNode node = new ScrollNode(this, chunk.x, chunk.y, chunk.width, chunk.height,
+					width, height, chunk.shownWidth * width / header.screenWidth);
+			node.setSpeed(chunk.speed);
+			node.setAnchor(chunk.anchor);
+			scrollSpeed = chunk.speed;
 			if (last == null) {
 				currentNode = node;
 			} else {

@@ -216,17 +216,17 @@ public final class RmfFileReader
 
 								// 用内存中的值填充结构体
 								chunk.byteAt0 = buff[j++] & 0xFF;
-								chunk.byteAt1 = buff[j++] & 0xFF;
-								chunk.byteAt2 = buff[j++] & 0xFF;
-								chunk.intAt3 = RmfBytes.readIntLE(buff, j);
+								chunk.anchor = buff[j++] & 0xFF;
+								chunk.speed = buff[j++] & 0xFF;
+								chunk.x = RmfBytes.readIntLE(buff, j);
 								j += 4;
-								chunk.intAt7 = RmfBytes.readIntLE(buff, j);
+								chunk.y = RmfBytes.readIntLE(buff, j);
 								j += 4;
-								chunk.intAt11 = RmfBytes.readIntLE(buff, j);
+								chunk.width = RmfBytes.readIntLE(buff, j);
 								j += 4;
-								chunk.intAt15 = RmfBytes.readIntLE(buff, j);
+								chunk.height = RmfBytes.readIntLE(buff, j);
 								j += 4;
-								chunk.intAt19 = RmfBytes.readIntLE(buff, j);
+								chunk.shownWidth = RmfBytes.readIntLE(buff, j);
 								j += 4;
 								chunk.byteAt23 = buff[j++] & 0xFF;
 								chunk.byteAt24 = buff[j++] & 0xFF;
