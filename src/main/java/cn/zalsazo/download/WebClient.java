@@ -11,7 +11,6 @@ import cn.zalsazo.CrashApplication;
 import cn.zalsazo.cache.CacheDbHelper;
 import cn.zalsazo.cache.CacheEntry;
 import cn.zalsazo.common.AppUtils;
-import cn.zalsazo.common.KeyValue;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
