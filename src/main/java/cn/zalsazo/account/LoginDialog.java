@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
+import cn.zalsazo.R;
 import cn.zalsazo.common.PrefStore;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -33,7 +34,7 @@ public final class LoginDialog extends Dialog
 
   public LoginDialog(Context context, LoginCallback logincallback)
   {
-    super(context, 0x7f09000a);
+    super(context, R.style.ContentOverlay);
     toast = null;
     callback = logincallback;
   }
@@ -116,7 +117,7 @@ public final class LoginDialog extends Dialog
     {
       if(bundle == null || TextUtils.isEmpty(bundle.getString("access_key")))
       {
-        showToast(getContext().getString(0x7f0a00cb));
+        showToast(getContext().getString(R.string.oauthVerifyError));
         return;
       } else
       {
@@ -130,7 +131,7 @@ public final class LoginDialog extends Dialog
     {
       if(bundle == null)
       {
-        showToast(getContext().getString(0x7f0a00cb));
+        showToast(getContext().getString(R.string.oauthVerifyError));
         return;
       } else
       {
@@ -144,29 +145,20 @@ public final class LoginDialog extends Dialog
   protected final void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    setContentView(0x7f030017);
+    setContentView(R.layout.login);
     setCanceledOnTouchOutside(true);
-    int loginTabId = 0x7f0c007b;
-    loginTab = (Button)findViewById(loginTabId);
-    int registerTabId = 0x7f0c007c;
-    registerTab = (Button)findViewById(registerTabId);
+    loginTab = (Button)findViewById(R.id.btn_group_login);
+    registerTab = (Button)findViewById(R.id.btn_group_signup);
     loginTab.setOnClickListener(this);
     registerTab.setOnClickListener(this);
-    int formSwitcherId = 0x7f0c007e;
-    formSwitcher = (ViewSwitcher)findViewById(formSwitcherId);
+    formSwitcher = (ViewSwitcher)findViewById(R.id.viewSwitcher);
     formSwitcher.setDisplayedChild(0);
-    int usernameId = 0x7f0c007f;
-    usernameInput = (EditText)findViewById(usernameId);
-    int passwordId = 0x7f0c0080;
-    passwordInput = (EditText)findViewById(passwordId);
-    int regUsernameId = 0x7f0c0085;
-    regUsernameInput = (EditText)findViewById(regUsernameId);
-    int regPasswordId = 0x7f0c0086;
-    regPasswordInput = (EditText)findViewById(regPasswordId);
-    int regPasswordConfirmId = 0x7f0c0087;
-    regPasswordConfirmInput = (EditText)findViewById(regPasswordConfirmId);
-    int errorTextId = 0x7f0c007d;
-    errorText = (TextView)findViewById(errorTextId);
+    usernameInput = (EditText)findViewById(R.id.login_username);
+    passwordInput = (EditText)findViewById(R.id.login_password);
+    regUsernameInput = (EditText)findViewById(R.id.signup_username);
+    regPasswordInput = (EditText)findViewById(R.id.signup_password);
+    regPasswordConfirmInput = (EditText)findViewById(R.id.signup_repassword);
+    errorText = (TextView)findViewById(R.id.txt_error_message);
     PrefStore prefstore = PrefStore.getInstance();
     String savedUsername = prefstore.getString("cn.zalsazo.account.username");
     String savedPassword = prefstore.getString("cn.zalsazo.account.password");
@@ -174,31 +166,24 @@ public final class LoginDialog extends Dialog
       usernameInput.setText(savedUsername);
     if(savedPassword != null)
       passwordInput.setText(savedPassword);
-    int registerButtonId = 0x7f0c008a;
-    registerButton = (Button)findViewById(registerButtonId);
+    registerButton = (Button)findViewById(R.id.btn_signup);
     registerButton.setOnClickListener(this);
-    int loginButtonId = 0x7f0c0084;
-    loginButton = (Button)findViewById(loginButtonId);
+    loginButton = (Button)findViewById(R.id.btn_login);
     loginButton.setOnClickListener(this);
-    int optionSpinnerId = 0x7f0c0088;
-    optionSpinner = (Spinner)findViewById(optionSpinnerId);
+    optionSpinner = (Spinner)findViewById(R.id.signup_gender);
     ArrayList arraylist = new ArrayList();
-    arraylist.add(getContext().getString(0x7f0a00bd));
-    arraylist.add(getContext().getString(0x7f0a00be));
-    arraylist.add(getContext().getString(0x7f0a00bf));
+    arraylist.add(getContext().getString(R.string.select));
+    arraylist.add(getContext().getString(R.string.male));
+    arraylist.add(getContext().getString(R.string.female));
     ArrayAdapter arrayadapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, arraylist);
     optionSpinner.setAdapter(arrayadapter);
-    int sinaButtonId = 0x7f0c0081;
-    sinaButton = (ImageButton)findViewById(sinaButtonId);
+    sinaButton = (ImageButton)findViewById(R.id.sina_login);
     sinaButton.setOnClickListener(this);
-    int tencentButtonId = 0x7f0c0082;
-    tencentButton = (ImageButton)findViewById(tencentButtonId);
+    tencentButton = (ImageButton)findViewById(R.id.qq_login);
     tencentButton.setOnClickListener(this);
-    int closeButtonId = 0x7f0c0083;
-    closeButton = (Button)findViewById(closeButtonId);
+    closeButton = (Button)findViewById(R.id.btn_login_back);
     closeButton.setOnClickListener(this);
-    int laterButtonId = 0x7f0c0089;
-    laterButton = (Button)findViewById(laterButtonId);
+    laterButton = (Button)findViewById(R.id.btn_signup_back);
     laterButton.setOnClickListener(this);
   }
 

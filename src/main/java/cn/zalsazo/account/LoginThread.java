@@ -2,6 +2,7 @@ package cn.zalsazo.account;
 
 import java.util.List;
 
+import cn.zalsazo.R;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.WebApi;
 
@@ -20,7 +21,7 @@ final class LoginThread extends Thread {
 
         if(arraylist != null)
         	if ("1".equals(arraylist.get(0))) {
-        		this.dialog.showToast(this.dialog.getContext().getString(0x7f0a0090));
+        		this.dialog.showToast(this.dialog.getContext().getString(R.string.login_success));
             
                 String uid = (String) arraylist.get(1);
                 String md5Password = (String) arraylist.get(2);

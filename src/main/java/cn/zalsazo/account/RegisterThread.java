@@ -2,6 +2,7 @@ package cn.zalsazo.account;
 
 import java.util.List;
 
+import cn.zalsazo.R;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.WebApi;
 
@@ -21,7 +22,7 @@ final class RegisterThread extends Thread
     String passwordConfirm = dialog.regPasswordConfirmInput.getText().toString();
 
     if(!password.equals(passwordConfirm))
-      dialog.showError(dialog.getContext().getString(0x7f0a00c7));
+      dialog.showError(dialog.getContext().getString(R.string.passwordNotMatch));
     else
     {
     int option = dialog.optionSpinner.getSelectedItemPosition();
@@ -29,7 +30,7 @@ final class RegisterThread extends Thread
     arraylist = WebApi.register(username, password, option);
     if(arraylist != null)
       if ("1".equals(arraylist.get(0))) {
-    	  dialog.showToast(dialog.getContext().getString(0x7f0a0091));
+    	  dialog.showToast(dialog.getContext().getString(R.string.signup_success));
           LoginDialog.uiHandler.post(new DismissRunnable(dialog));
           AccountManager.getInstance().notifyLoginState(true);
           PrefStore prefstore = PrefStore.getInstance();

@@ -2,6 +2,7 @@ package cn.zalsazo.account;
 
 import java.util.List;
 
+import cn.zalsazo.R;
 import cn.zalsazo.common.PrefStore;
 import cn.zalsazo.download.WebApi;
 
@@ -21,7 +22,7 @@ final class SinaLoginThread extends Thread
     List arraylist;
 	arraylist = WebApi.sinaLogin(username, password);
 	if (arraylist != null && "1".equals(arraylist.get(0))) {
-				dialog.showToast(dialog.getContext().getString(0x7f0a0090));
+				dialog.showToast(dialog.getContext().getString(R.string.login_success));
 				
 			    String uid = (String)arraylist.get(1);
 			    String md5Password = (String)arraylist.get(2);
