@@ -2,6 +2,7 @@ package cn.zalsazo.list;
 
 import java.util.List;
 
+import cn.zalsazo.R;
 import cn.zalsazo.account.AccountManager;
 import cn.zalsazo.download.WebApi;
 
@@ -32,7 +33,7 @@ final class FavoriteToggleThread extends Thread {
 						// The button text is changed through post because this runs off the UI
 						// thread.
 						h.post(new SetUnfavoriteTextTask(this));
-						h.showMessage(h.getContext().getResources().getString(2131361973));
+						h.showMessage(h.getContext().getResources().getString(R.string.favoritSuccess));
 					} else if (result.size() == 2)
 						h.showMessage((String) result.get(1));
 				}
@@ -44,7 +45,7 @@ final class FavoriteToggleThread extends Thread {
 				if ("1".equals(result.get(0))) {
 					h.remoteFlag = false;
 					h.post(new SetFavoriteTextTask(this));
-					h.showMessage(h.getContext().getResources().getString(2131361978));
+					h.showMessage(h.getContext().getResources().getString(R.string.cancelFavoritSuccess));
 				} else if (result.size() == 2)
 					h.showMessage((String) result.get(1));
 			}

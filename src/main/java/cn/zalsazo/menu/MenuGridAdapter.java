@@ -105,7 +105,7 @@ public final class MenuGridAdapter extends BaseAdapter {
 				tv.setCompoundDrawables(null, null, null, null);
 			}
 		} else {
-			Drawable d = activity.getResources().getDrawable(2130837533);
+			Drawable d = activity.getResources().getDrawable(R.drawable.expander_ic);
 			d.setBounds(0, 0, size,
 					d.getIntrinsicHeight() * size / d.getIntrinsicWidth());
 			tv.setText(activity.getString(R.string.more));

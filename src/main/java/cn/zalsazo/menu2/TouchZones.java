@@ -7,6 +7,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.preference.PreferenceManager;
 
+import cn.zalsazo.R;
+
 /**
  * Splits the view into a centre rectangle and left and right halves around it. The same zones are
  * used for drawing and for hit-testing.
@@ -28,8 +30,8 @@ public final class TouchZones {
      * zone is its half of the screen minus its half of that rectangle.
      */
     public final void layout(int width, int height) {
-        this.centerWidth = ((int) this.context.getResources().getDimension(2131230732));
-        this.centerHeight = ((int) this.context.getResources().getDimension(2131230733));
+        this.centerWidth = ((int) this.context.getResources().getDimension(R.dimen.rmf_menu_space_width));
+        this.centerHeight = ((int) this.context.getResources().getDimension(R.dimen.rmf_menu_space_height));
         int left = (width - this.centerWidth) / 2;
         int right = left + this.centerWidth;
         int top = (height - this.centerHeight) / 2;

@@ -8,6 +8,8 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 
+import cn.zalsazo.R;
+
 /**
  * Paints the zones of the shared TouchZones with their labels. Drawing also lays out those zones,
  * so hit-testing uses the last drawn size.
@@ -44,7 +46,7 @@ public final class ZoneOverlayDrawable extends Drawable {
         Paint.Align align = Paint.Align.CENTER;
         textPaint.setTextAlign(align);
         this.paint.setColor(-16777216);
-        float textSize = this.context.getResources().getDimension(2131230734);
+        float textSize = this.context.getResources().getDimension(R.dimen.rmf_menu_space_text_size);
         this.paint.setTextSize(textSize);
         String leftLabel = null;
         String rightLabel = null;
