@@ -1,5 +1,7 @@
 package cn.zalsazo.account;
 
+import android.view.View;
+
 final class ErrorTextRunnable
     implements Runnable
 {
@@ -15,11 +17,11 @@ final class ErrorTextRunnable
     {
       if(this.message != null)
       {
-        this.dialog.errorText.setVisibility(0);
+        this.dialog.errorText.setVisibility(View.VISIBLE);
         this.dialog.errorText.setText(this.message);
       } else
       {
-        this.dialog.errorText.setVisibility(8);
+        this.dialog.errorText.setVisibility(View.GONE);
       }
     }
 

@@ -12,7 +12,7 @@ final class ToastRunnable implements Runnable {
   @Override
   public final void run() {
     if (this.dialog.toast == null)
-      this.dialog.toast = Toast.makeText(this.dialog.getContext(), this.message, 0);
+      this.dialog.toast = Toast.makeText(this.dialog.getContext(), this.message, Toast.LENGTH_SHORT);
     this.dialog.toast.setText(this.message);
     this.dialog.toast.show();
   }

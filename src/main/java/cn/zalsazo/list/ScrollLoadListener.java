@@ -23,7 +23,7 @@ final class ScrollLoadListener implements AbsListView.OnScrollListener {
 			int scrollState) {
 		// State 0 is idle. The footer sits at position getCount(), so stopping on it loads the
 		// next page on a new thread while more pages exist.
-		if (this.h.hasMore && (scrollState == 0) && (this.h.adapter != null)
+		if (this.h.hasMore && (scrollState == SCROLL_STATE_IDLE) && (this.h.adapter != null)
 				&& (this.lastVisible >= this.h.adapter.getCount())) {
 			new Thread(new NextPageRunnable(this)).start();
 		}

@@ -15,18 +15,18 @@ public final class PageMenuPopup extends PopupWindow {
     ZoneOverlayDrawable overlay;
 
     public PageMenuPopup(Context context, TouchZones zones) {
-        super(new View(context), -1, -1);
+        super(new View(context), ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         this.context = context;
         setFocusable(true);
         // A non-null background lets the popup react to outside touches and the back key.
         setBackgroundDrawable(new BitmapDrawable());
-        setWidth(-1);
-        setHeight(-1);
+        setWidth(ViewGroup.LayoutParams.FILL_PARENT);
+        setHeight(ViewGroup.LayoutParams.FILL_PARENT);
         this.overlay = new ZoneOverlayDrawable(this.context, zones);
         // 200 of 255, so the page underneath stays partly visible.
         this.overlay.setAlpha(200);
         LinearLayout layout = new LinearLayout(context);
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
         layout.setClickable(true);
         layout.setBackgroundDrawable(this.overlay);
         layout.setOnClickListener(new MenuDismissListener(this));

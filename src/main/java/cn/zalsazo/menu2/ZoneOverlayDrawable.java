@@ -2,6 +2,7 @@ package cn.zalsazo.menu2;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -31,21 +32,21 @@ public final class ZoneOverlayDrawable extends Drawable {
     public final void draw(Canvas canvas) {
         // A new layout on every draw keeps the zones in step with the current bounds.
         this.zones.layout(getBounds().width(), getBounds().height());
-        this.paint.setColor(-65536);
+        this.paint.setColor(Color.RED);
         // setColor replaces the alpha as well, so the stored alpha is applied again after every
         // colour change.
         this.paint.setAlpha(this.alpha);
         canvas.drawPath(this.zones.leftZone, this.paint);
-        this.paint.setColor(-16711936);
+        this.paint.setColor(Color.GREEN);
         this.paint.setAlpha(this.alpha);
         canvas.drawPath(this.zones.rightZone, this.paint);
-        this.paint.setColor(-16776961);
+        this.paint.setColor(Color.BLUE);
         this.paint.setAlpha(this.alpha);
         canvas.drawRect(this.zones.centerRect, this.paint);
         Paint textPaint = this.paint;
         Paint.Align align = Paint.Align.CENTER;
         textPaint.setTextAlign(align);
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         float textSize = this.context.getResources().getDimension(R.dimen.rmf_menu_space_text_size);
         this.paint.setTextSize(textSize);
         String leftLabel = null;
