@@ -38,9 +38,7 @@ public final class AccountManager
 
   public final void addListener(Runnable runnable)
   {
-    WeakReference weakreference = new WeakReference(runnable);
-    int i = runnable.hashCode();
-    listeners.put(Integer.valueOf(i), weakreference);
+    listeners.put(Integer.valueOf(runnable.hashCode()), new WeakReference(runnable));
   }
 
   public final void removeListener(Runnable runnable)

@@ -52,10 +52,7 @@ public final class LoginDialog extends Dialog
   private void fetchTencentInfo()
   {
     UMSocialService umsocialservice = UMServiceFactory.getUMSocialService("cn.zalsazo", RequestType.SOCIAL);
-    SHARE_MEDIA share_media = SHARE_MEDIA.TENCENT;
-    Context context = getContext();
-    SocializeListeners.UMDataListener umdatalistener = new TencentAuthListener(this, umsocialservice);
-    umsocialservice.getPlatformInfo(context, share_media, umdatalistener);
+    umsocialservice.getPlatformInfo(getContext(), SHARE_MEDIA.TENCENT, new TencentAuthListener(this, umsocialservice));
   }
 
   final void showError(String s)

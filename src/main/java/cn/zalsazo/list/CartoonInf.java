@@ -141,8 +141,8 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 		this.extraView = (TextView)this.infoView.findViewById(R.id.cartooninf_extra);
 		this.controlsView = inflater.inflate(R.layout.cartooninf_controls, null);
 		this.titleView = (TextView)this.controlsView.findViewById(R.id.cartooninf_title);
-		this.statusView = (View)this.controlsView.findViewById(R.id.cartooninf_top);
-		this.progressView = (View)this.controlsView.findViewById(R.id.cartooninf_progress);
+		this.statusView = this.controlsView.findViewById(R.id.cartooninf_top);
+		this.progressView = this.controlsView.findViewById(R.id.cartooninf_progress);
 		this.coverView = (ImageView)this.controlsView.findViewById(R.id.cartooninf_image);
 		this.batchButton = (Button)this.controlsView.findViewById(R.id.cartooninf_batch);
 		this.batchButton.setOnClickListener(this);

@@ -23,7 +23,7 @@ final class CartoonInfNeutralListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		// page is the index into owner.items. Quality follows the radio choice, and the download
 		// is not hidden.
-		boolean isHigh = (group.getCheckedRadioButtonId()==R.id.choice_high)?true:false;
+		boolean isHigh = group.getCheckedRadioButtonId()==R.id.choice_high;
 		owner.downloadItem(false,isHigh, this.page);
 	}
 	

@@ -22,7 +22,7 @@ final class CartoonInfPositiveListener implements DialogInterface.OnClickListene
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Same as the neutral button except that the download is hidden.
-		boolean isHigh = (group.getCheckedRadioButtonId()==R.id.choice_high)?true:false;
+		boolean isHigh = group.getCheckedRadioButtonId()==R.id.choice_high;
 		owner.downloadItem(true,isHigh, this.page);			
 	}
 	

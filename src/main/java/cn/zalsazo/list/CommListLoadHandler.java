@@ -1,6 +1,5 @@
 package cn.zalsazo.list;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -36,16 +35,11 @@ final class CommListLoadHandler extends Handler {
 		// 每条记录占5个字段
 		for (int i = 0; i < maxSize; i++) {
 			String title = (String) list.get(m);
-			int j = m + 1;
-			String author = (String) list.get(j);
-			int k = j + 1;
-			String summary = (String) list.get(k);
-			int i1 = k + 1;
-			String updateTime = (String) list.get(i1);
-			int i2 = i1 + 1;
-			String id = (String) list.get(i2);
-			m = i2 + 1;
-			h.getActivity();
+			String author = (String) list.get(m + 1);
+			String summary = (String) list.get(m + 2);
+			String updateTime = (String) list.get(m + 3);
+			String id = (String) list.get(m + 4);
+			m += 5;
 			CartoonItem item = new CartoonItem();
 			item.setTitle(title);
 			item.setAuthor(author);
@@ -67,9 +61,7 @@ final class CommListLoadHandler extends Handler {
 			h.hasMore = false;
 		h.pageIndex = pageIndex;
 		if (h.adapter == null) {
-			Activity activity = h.getActivity();
-			List items = h.items;
-			h.adapter = new CartoonAdapter(activity, items, h);
+			h.adapter = new CartoonAdapter(h.getActivity(), h.items, h);
 			try {
 				h.setAdapter(h.adapter);
 			} catch (Throwable th) {

@@ -10,10 +10,8 @@ final class NextPageRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ScrollLoadListener listener = this.h;
 		// Requests the page after the last one applied. loadPage calls WebApi directly, so it runs
 		// off the UI thread.
-		int i = this.h.h.pageIndex + 1;
-		listener.h.loadPage(i);
+		h.h.loadPage(h.h.pageIndex + 1);
 	}
 }

@@ -82,7 +82,7 @@ public final class MenuGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view;
 		if (convertView == null) {
-			view = (View) activity.getLayoutInflater().inflate(R.layout.menu_item, null);
+			view = activity.getLayoutInflater().inflate(R.layout.menu_item, null);
 		} else {
 			view = convertView;
 		}

@@ -68,7 +68,7 @@ public final class MenuListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view;
 		if (convertView == null) {
-			view = (View) activity.getLayoutInflater().inflate(R.layout.menu_item_list, null);
+			view = activity.getLayoutInflater().inflate(R.layout.menu_item_list, null);
 		} else {
 			view = convertView;
 		}

@@ -70,13 +70,13 @@ public final class MenuPopup extends PopupWindow implements
 		panel = (ViewGroup) getContentView().findViewById(R.id.menuPanel);
 		listPanel = getContentView().findViewById(R.id.menuListPanel);
 
-		panelEnterAnimation = (Animation) AnimationUtils.loadAnimation(
+		panelEnterAnimation = AnimationUtils.loadAnimation(
 				activity, R.anim.menugrid_entry);
-		listEnterAnimation = (Animation) AnimationUtils.loadAnimation(activity,
+		listEnterAnimation = AnimationUtils.loadAnimation(activity,
 				R.anim.menulist_entry);
-		panelExitAnimation = (Animation) AnimationUtils.loadAnimation(activity,
+		panelExitAnimation = AnimationUtils.loadAnimation(activity,
 				R.anim.menugrid_exit);
-		exitAnimation = (Animation) AnimationUtils.loadAnimation(activity,
+		exitAnimation = AnimationUtils.loadAnimation(activity,
 				R.anim.menulist_exit);
 
 		gridView = (GridView) getContentView().findViewById(R.id.menuGrid);

@@ -43,9 +43,7 @@ public final class ZoneOverlayDrawable extends Drawable {
         this.paint.setColor(Color.BLUE);
         this.paint.setAlpha(this.alpha);
         canvas.drawRect(this.zones.centerRect, this.paint);
-        Paint textPaint = this.paint;
-        Paint.Align align = Paint.Align.CENTER;
-        textPaint.setTextAlign(align);
+        this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setColor(Color.BLACK);
         float textSize = this.context.getResources().getDimension(R.dimen.rmf_menu_space_text_size);
         this.paint.setTextSize(textSize);
@@ -63,14 +61,10 @@ public final class ZoneOverlayDrawable extends Drawable {
         // For example, a width of 480 gives x positions of 120 and 360.
         float leftX = getBounds().width() / 4;
         float leftY = getBounds().bottom - textSize;
-        Paint leftPaint = this.paint;
-        canvas.drawText(leftLabel, leftX, leftY, leftPaint);
-        int boundsWidth = getBounds().width();
-        int quarterWidth = getBounds().width() / 4;
-        float rightX = boundsWidth - quarterWidth;
+        canvas.drawText(leftLabel, leftX, leftY, this.paint);
+        float rightX = getBounds().width() - getBounds().width() / 4;
         float rightY = getBounds().bottom - textSize;
-        Paint rightPaint = this.paint;
-        canvas.drawText(rightLabel, rightX, rightY, rightPaint);
+        canvas.drawText(rightLabel, rightX, rightY, this.paint);
         canvas.drawText("菜单", getBounds().width() / 2, getBounds().height() / 2, this.paint);
     }
 
