@@ -6,11 +6,11 @@ import cn.zalsazo.adapter.cache.CartoonCache;
 
 final class ApplyChoiceListener implements DialogInterface.OnClickListener {
 	final int		index;
-	final Bookshelf	h;
+	final Bookshelf	owner;
 	final boolean	reverse;
 
 	ApplyChoiceListener(Bookshelf bookshelf, int position, boolean reverse) {
-		this.h = bookshelf;
+		this.owner = bookshelf;
 		this.index = position;
 		this.reverse = reverse;
 	}
@@ -20,9 +20,9 @@ final class ApplyChoiceListener implements DialogInterface.OnClickListener {
 		// Shelf type 1 deletes by title and type 2 by item. Other types do nothing. reverse is
 		// passed through unchanged.
 		CartoonCache cache = CartoonCache.getInstance();
-		if (h.shelfType == 1)
+		if (owner.shelfType == 1)
 			cache.deleteByTitle(index, reverse);
-		else if (h.shelfType == 2)
+		else if (owner.shelfType == 2)
 			cache.deleteItem(index, reverse);
 	}
 }

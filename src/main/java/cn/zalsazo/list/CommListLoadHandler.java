@@ -11,11 +11,11 @@ import java.util.List;
 
 // 列表页数据加载完成回调，把获取到的数据转换为CartoonItem，填充到列表页面，并刷新adapter
 final class CommListLoadHandler extends Handler {
-	final cartoonCommList h;
+	final cartoonCommList owner;
 
 	CommListLoadHandler(cartoonCommList cartoonCommList) {
 		super();
-		this.h = cartoonCommList;
+		this.owner = cartoonCommList;
 	}
 
 	@Override
@@ -45,36 +45,36 @@ final class CommListLoadHandler extends Handler {
 			item.setAuthor(author);
 			item.setSummary(summary);
 			// In mode 1 the update time is left blank.
-			if (this.h.mode == 1) {
+			if (this.owner.mode == 1) {
 				item.setUpdateTime("");
 			} else {
 				item.setUpdateTime(updateTime);
 			}
 			item.setId(id);
-			this.h.items.add(item);
+			this.owner.items.add(item);
 		}
 		// For example, page 2 with 7 records and a total of 27 gives 2*10+7 = 27, which is not
 		// less, so there are no more pages. The 10 matches loadPage's page size.
 		if (pageIndex * 10 + maxSize < total)
-			h.hasMore = true;
+			owner.hasMore = true;
 		else
-			h.hasMore = false;
-		h.pageIndex = pageIndex;
-		if (h.adapter == null) {
-			h.adapter = new CartoonAdapter(h.getActivity(), h.items, h);
+			owner.hasMore = false;
+		owner.pageIndex = pageIndex;
+		if (owner.adapter == null) {
+			owner.adapter = new CartoonAdapter(owner.getActivity(), owner.items, owner);
 			try {
-				h.setAdapter(h.adapter);
+				owner.setAdapter(owner.adapter);
 			} catch (Throwable th) {
 				th.printStackTrace();
 			}
 		} else
-			h.adapter.notifyDataSetChanged();
-		if (!this.h.hasMore)
-			h.footerText.setVisibility(View.GONE);
+			owner.adapter.notifyDataSetChanged();
+		if (!this.owner.hasMore)
+			owner.footerText.setVisibility(View.GONE);
 		else
-			h.footerText.setVisibility(View.VISIBLE);
+			owner.footerText.setVisibility(View.VISIBLE);
 		// Cleared last so that setCategory accepts a new mode only after the page has been
 		// applied.
-		h.loading = false;
+		owner.loading = false;
 	}
 }

@@ -4,10 +4,10 @@ import cn.zalsazo.adapter.checklist.CheckableItem;
 
 // 全不选线程，后台全不选Items，列表仍在加载时等待新的条目
 final class DeselectAllThread extends Thread {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	DeselectAllThread(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 
@@ -16,17 +16,17 @@ final class DeselectAllThread extends Thread {
 		int i = 0;
 		// Continues while items remain or pages are still loading, polling every 100 ms for new
 		// ones. Ends once loading stops and every item is unchecked.
-		while ((i < h.checkedItems.size()) || (h.selectAdapter.keepWaiting)) {
-			while ((i >= h.checkedItems.size()) && (h.selectAdapter.keepWaiting))
+		while ((i < owner.checkedItems.size()) || (owner.selectAdapter.keepWaiting)) {
+			while ((i >= owner.checkedItems.size()) && (owner.selectAdapter.keepWaiting))
 				try {
 					Thread.sleep(100L);
 				} catch (InterruptedException e) {
 				}
-			if (i < h.checkedItems.size())
-				((CheckableItem) h.checkedItems.get(i))
+			if (i < owner.checkedItems.size())
+				((CheckableItem) owner.checkedItems.get(i))
 						.setChecked(false);
 			i++;
 		}
-		this.h.post(new NotifyAfterDeselectAllTask(this));
+		this.owner.post(new NotifyAfterDeselectAllTask(this));
 	}
 }

@@ -3,10 +3,10 @@ package cn.zalsazo.list;
 import android.content.DialogInterface;
 
 final class DismissClickListener implements DialogInterface.OnClickListener {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	DismissClickListener(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	/**

@@ -3,21 +3,21 @@ package cn.zalsazo.list;
 import cn.zalsazo.adapter.cache.CartoonCache;
 
 final class DismissDialogTask implements Runnable {
-	final Bookshelf	h;
+	final Bookshelf	owner;
 	DismissDialogTask(Bookshelf bookshelf) {
-		this.h = bookshelf;
+		this.owner = bookshelf;
 	}
 
 	@Override
 	public final void run() {
 		// The finally block resets loading even if dismissing the dialog throws.
 		try {
-			if (h.progressDialog != null) {
-				h.progressDialog.dismiss();
-				h.progressDialog = null;
+			if (owner.progressDialog != null) {
+				owner.progressDialog.dismiss();
+				owner.progressDialog = null;
 			}
 		} finally {
-			h.loading = false;
+			owner.loading = false;
 		}
 		CartoonCache.getInstance().requestRefresh();
 	}

@@ -11,43 +11,43 @@ import cn.zalsazo.download.WebApi;
  * subscribed.
  */
 final class FavoriteToggleThread extends Thread {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	FavoriteToggleThread(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	@Override
 	public final void run() {
 		List result;
-		if (!h.remoteFlag) {
+		if (!owner.remoteFlag) {
 			AccountManager accountManager = AccountManager.getInstance();
 			// Without a valid login, the login dialog is shown instead.
 			if (accountManager.isLoginValid()) {
-				result = WebApi.addSubscribe(h.currentUrl);
+				result = WebApi.addSubscribe(owner.currentUrl);
 				if (result != null) {
 					// Status "1" flips the flag and the button text. A two-entry failure reply
 					// shows its message from index 1; other replies show nothing.
 					if ("1".equals(result.get(0))) {
-						h.remoteFlag = true;
+						owner.remoteFlag = true;
 						// The button text is changed through post because this runs off the UI
 						// thread.
-						h.post(new SetUnfavoriteTextTask(this));
-						h.showMessage(h.getContext().getResources().getString(R.string.favoritSuccess));
+						owner.post(new SetUnfavoriteTextTask(this));
+						owner.showMessage(owner.getContext().getResources().getString(R.string.favoritSuccess));
 					} else if (result.size() == 2)
-						h.showMessage((String) result.get(1));
+						owner.showMessage((String) result.get(1));
 				}
 			} else
-				h.post(new LoginTask(this, accountManager));
+				owner.post(new LoginTask(this, accountManager));
 		} else {
-			result = WebApi.deleteSubscribe(h.currentUrl);
+			result = WebApi.deleteSubscribe(owner.currentUrl);
 			if (result != null) {
 				if ("1".equals(result.get(0))) {
-					h.remoteFlag = false;
-					h.post(new SetFavoriteTextTask(this));
-					h.showMessage(h.getContext().getResources().getString(R.string.cancelFavoritSuccess));
+					owner.remoteFlag = false;
+					owner.post(new SetFavoriteTextTask(this));
+					owner.showMessage(owner.getContext().getResources().getString(R.string.cancelFavoritSuccess));
 				} else if (result.size() == 2)
-					h.showMessage((String) result.get(1));
+					owner.showMessage((String) result.get(1));
 			}
 		}
 	}

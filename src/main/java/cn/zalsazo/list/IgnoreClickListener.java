@@ -3,10 +3,10 @@ package cn.zalsazo.list;
 import android.content.DialogInterface;
 
 final class IgnoreClickListener implements DialogInterface.OnClickListener {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	IgnoreClickListener(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	/**

@@ -14,10 +14,10 @@ import java.util.List;
 
 // 详情页列表数据加载完成回调 填充数据，刷新adapter，还有更多时继续加载下一页
 final class InfoLoadHandler extends Handler {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	InfoLoadHandler(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	@Override
@@ -26,12 +26,12 @@ final class InfoLoadHandler extends Handler {
 		// cleared.
 		if (msg.obj == null) {
 			MainActivity.hideProgress();
-			h.emptyText.setVisibility(View.GONE);
-			h.selectAdapter.keepWaiting = false;
+			owner.emptyText.setVisibility(View.GONE);
+			owner.selectAdapter.keepWaiting = false;
 		} else {
 			CartoonInfLoadResult result = (CartoonInfLoadResult) msg.obj;
 			List list = result.items;
-			Display display = h.getActivity()
+			Display display = owner.getActivity()
 					.getWindowManager().getDefaultDisplay();
 			// Same header as the page list: index 1 is the total and index 2 the record count.
 			// Then come three strings per record: file id, title, subtitle.
@@ -41,42 +41,42 @@ final class InfoLoadHandler extends Handler {
 			int m = Integer.parseInt((String) list.get(k));
 			k++;
 			// Change notifications stay off while adding, so the adapter is refreshed once below.
-			h.adapter.setNotifyOnChange(false);
+			owner.adapter.setNotifyOnChange(false);
 			for (int n = 0; n < m; n++) {
-				CheckableItem item = new CheckableItem(h.getActivity()
+				CheckableItem item = new CheckableItem(owner.getActivity()
 						.getString(R.string.items_default_list));
 				item.fileId = ((String) list.get(k));
 				k++;
 				item.title = ((String) list.get(k));
 				item.subtitle = ((String) list.get(k + 1));
 				k += 2;
-				item.cartoonName = h.infoTitle;
+				item.cartoonName = owner.infoTitle;
 				item.screenWidth = display.getWidth();
 				item.screenHeight = display.getHeight();
-				h.items.add(item);
-				h.checkedItems.add(item);
+				owner.items.add(item);
+				owner.checkedItems.add(item);
 			}
 			// Items are sorted only when an order is set. checkedItems keeps arrival order.
-			if (h.sorter.sortMode != 0) {
-				Collections.sort(h.items, h.sorter);
+			if (owner.sorter.sortMode != 0) {
+				Collections.sort(owner.items, owner.sorter);
 			}
-			if (h.adapter != null) {
-				h.adapter.notifyDataSetChanged();
+			if (owner.adapter != null) {
+				owner.adapter.notifyDataSetChanged();
 			}
 			// getCartoonFileList asks for 50 a page: page 0 with 50 of 55 items gives 50 < 55, so
 			// fetched is true and the next page loads.
 			if (result.pageIndex * 50 + m < l)
-				h.fetched = true;
+				owner.fetched = true;
 			else
-				h.fetched = false;
+				owner.fetched = false;
 			// Loading stays true across pages, so the select-all threads wait for late items.
-			if ((h.fetched) && (!h.endReached)) {
-				h.emptyText.setVisibility(View.VISIBLE);
+			if ((owner.fetched) && (!owner.endReached)) {
+				owner.emptyText.setVisibility(View.VISIBLE);
 				new Thread(new LoadCompleteRunnable(this)).start();
 			} else {
 				MainActivity.hideProgress();
-				h.emptyText.setVisibility(View.GONE);
-				h.selectAdapter.keepWaiting = false;
+				owner.emptyText.setVisibility(View.GONE);
+				owner.selectAdapter.keepWaiting = false;
 			}
 		}
 	}

@@ -9,52 +9,52 @@ import cn.zalsazo.R;
 
 // 详情页顶部信息刷新
 final class InfoUpdateHandler extends Handler {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	InfoUpdateHandler(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	@Override
 	public final void handleMessage(Message msg) {
 		// A null author, genre, update or status shows as empty after its label.
-		h.titleView.setText(h.infoTitle);
+		owner.titleView.setText(owner.infoTitle);
 		String str;
-		if (h.infoAuthor != null)
-			str = h.infoAuthor;
+		if (owner.infoAuthor != null)
+			str = owner.infoAuthor;
 		else
 			str = "";
-		h.nameView.setText(h.getActivity().getString(R.string.info_author)
+		owner.nameView.setText(owner.getActivity().getString(R.string.info_author)
 				+ str);
-		str = h.infoGenre;
+		str = owner.infoGenre;
 		if (str == null) {
 			str = "";
 		}
-		h.authorView.setText(h.getActivity().getString(R.string.info_genre) + str);
-		str = h.infoUpdate;
+		owner.authorView.setText(owner.getActivity().getString(R.string.info_genre) + str);
+		str = owner.infoUpdate;
 		if (str == null) {
 			str = "";
 		}
-		h.countView.setText(h.getActivity().getString(R.string.info_update)
+		owner.countView.setText(owner.getActivity().getString(R.string.info_update)
 				+ str);
-		str = h.infoStatus;
+		str = owner.infoStatus;
 		if (str == null) {
 			str = "";
 		}
-		h.extraView.setText(h.getActivity().getString(R.string.info_status)
+		owner.extraView.setText(owner.getActivity().getString(R.string.info_status)
 				+ str);
-		if (h.remoteFlag)
-			h.downloadAllButton.setText(R.string.unfavorite);
+		if (owner.remoteFlag)
+			owner.downloadAllButton.setText(R.string.unfavorite);
 		else
-			h.downloadAllButton.setText(R.string.favorite);
+			owner.downloadAllButton.setText(R.string.favorite);
 		// Cover and loading indicators are set before the list fetch starts.
-		h.placeholder = h.loadCover(h.currentUrl);
-		h.coverView.setImageDrawable(h.placeholder);
-		h.coverView.setVisibility(View.VISIBLE);
-		h.statusView.setVisibility(View.GONE);
-		h.progressView.setVisibility(View.VISIBLE);
-		h.emptyText.setVisibility(View.VISIBLE);
-		h.selectAdapter.title = h.infoTitle;
+		owner.placeholder = owner.loadCover(owner.currentUrl);
+		owner.coverView.setImageDrawable(owner.placeholder);
+		owner.coverView.setVisibility(View.VISIBLE);
+		owner.statusView.setVisibility(View.GONE);
+		owner.progressView.setVisibility(View.VISIBLE);
+		owner.emptyText.setVisibility(View.VISIBLE);
+		owner.selectAdapter.title = owner.infoTitle;
 		// Shown here and hidden by InfoLoadHandler when the list finishes or fails.
 		MainActivity.showProgress();
 		new RefreshInfoThread(this).start();

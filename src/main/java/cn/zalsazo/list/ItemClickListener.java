@@ -7,10 +7,10 @@ import cn.zalsazo.adapter.cache.CartoonCache;
 import cn.zalsazo.adapter.download.BaseItem;
 
 final class ItemClickListener implements AdapterView.OnItemClickListener {
-	final CartoonInf	h;
+	final CartoonInf	owner;
 
 	ItemClickListener(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	/**
@@ -23,7 +23,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Clicks are ignored in batch mode.
-		if (h.batchMode) {
+		if (owner.batchMode) {
 			return;
 		}
 		int i = position;
@@ -35,12 +35,12 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 		// Any failure while opening is only logged.
 		try {
 			CartoonCache cache = CartoonCache.getInstance();
-			String str = cache.getPath(((BaseItem) h.items.get(i)).fileId);
+			String str = cache.getPath(((BaseItem) owner.items.get(i)).fileId);
 			// 已有本地路径时直接打开本地文件
 			if ((str != null) && (!str.startsWith("http"))) {
-				h.openChapter(str, i);
+				owner.openChapter(str, i);
 			} else {
-				h.showDownloadChoice(i);
+				owner.showDownloadChoice(i);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();

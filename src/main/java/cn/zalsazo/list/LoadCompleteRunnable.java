@@ -1,15 +1,15 @@
 package cn.zalsazo.list;
 
 final class LoadCompleteRunnable implements Runnable {
-	final InfoLoadHandler h;
+	final InfoLoadHandler handler;
 
 	LoadCompleteRunnable(InfoLoadHandler handler) {
-		this.h = handler;
+		this.handler = handler;
 	}
 
 	@Override
 	public final void run() {
 		// Fetches the next page off the handler's thread.
-		this.h.h.loadNextPage();
+		this.handler.owner.loadNextPage();
 	}
 }

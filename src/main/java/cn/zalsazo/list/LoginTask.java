@@ -5,15 +5,15 @@ import cn.zalsazo.account.AccountManager;
 final class LoginTask implements Runnable {
 
 	final AccountManager accountManager;
-	final FavoriteToggleThread h;
+	final FavoriteToggleThread thread;
 	LoginTask(FavoriteToggleThread thread,
 			AccountManager accountManager) {
-		this.h = thread;
+		this.thread = thread;
 		this.accountManager = accountManager;
 	}
 	@Override
 	public final void run() {
 		// Posted from the worker thread so the dialog opens on the view's thread.
-		accountManager.showLoginDialog(h.h.getContext());
+		accountManager.showLoginDialog(thread.owner.getContext());
 	}
 }

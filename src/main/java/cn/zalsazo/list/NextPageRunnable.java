@@ -2,16 +2,16 @@ package cn.zalsazo.list;
 
 final class NextPageRunnable implements Runnable {
 
-	final ScrollLoadListener h;
+	final ScrollLoadListener listener;
 
 	NextPageRunnable(ScrollLoadListener listener) {
-		this.h = listener;
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
 		// Requests the page after the last one applied. loadPage calls WebApi directly, so it runs
 		// off the UI thread.
-		h.h.loadPage(h.h.pageIndex + 1);
+		listener.owner.loadPage(listener.owner.pageIndex + 1);
 	}
 }

@@ -3,10 +3,10 @@ package cn.zalsazo.list;
 import android.content.DialogInterface;
 
 final class NoOpClickListener implements DialogInterface.OnClickListener {
-	final Bookshelf h;
+	final Bookshelf owner;
 
 	NoOpClickListener(Bookshelf bookshelf) {
-		this.h = bookshelf;
+		this.owner = bookshelf;
 	}
 
 	/**

@@ -2,14 +2,14 @@ package cn.zalsazo.list;
 
 final class NotifyAfterDeselectAllTask implements Runnable {
 
-	final DeselectAllThread	h;
+	final DeselectAllThread	thread;
 	NotifyAfterDeselectAllTask(DeselectAllThread thread) {
-		this.h = thread;
+		this.thread = thread;
 	}
 
 	@Override
 	public final void run() {
 		// Redraws the checkboxes once, on the UI thread.
-		h.h.adapter.notifyDataSetChanged();
+		thread.owner.adapter.notifyDataSetChanged();
 	}
 }

@@ -1,14 +1,14 @@
 package cn.zalsazo.list;
 
 final class NotifyAfterSelectAllTask implements Runnable {
-	final SelectAllThread	h;
+	final SelectAllThread	thread;
 	NotifyAfterSelectAllTask(SelectAllThread thread) {
-		this.h = thread;
+		this.thread = thread;
 	}
 
 	@Override
 	public final void run() {
 		// Redraws the checkboxes once, on the UI thread.
-		h.h.adapter.notifyDataSetChanged();
+		thread.owner.adapter.notifyDataSetChanged();
 	}
 }

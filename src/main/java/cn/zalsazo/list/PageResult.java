@@ -7,11 +7,11 @@ import java.util.List;
  */
 final class PageResult {
 
-	final cartoonCommList h;
+	final cartoonCommList owner;
 	public int	pageIndex;
 	public List items;
 	PageResult(cartoonCommList list) {
-		this.h = list;
+		this.owner = list;
 		items = null;
 		pageIndex = 0;
 	}

@@ -6,11 +6,11 @@ import android.widget.RadioGroup;
 import cn.zalsazo.R;
 
 final class RadioChoiceListener implements DialogInterface.OnClickListener {
-	final CartoonInf h;
+	final CartoonInf owner;
 	final RadioGroup	group;
 
 	RadioChoiceListener(CartoonInf inf, RadioGroup group) {
-		this.h = inf;
+		this.owner = inf;
 		this.group = group;
 	}
 
@@ -19,10 +19,10 @@ final class RadioChoiceListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (h.selectAdapter != null) {
+		if (owner.selectAdapter != null) {
 			// Downloads the checked items in high quality when choice_high is checked. Without a
 			// selectAdapter nothing happens.
-			h.selectAdapter.startDownload(this.group.getCheckedRadioButtonId() == R.id.choice_high);
+			owner.selectAdapter.startDownload(this.group.getCheckedRadioButtonId() == R.id.choice_high);
 		}
 	}
 }

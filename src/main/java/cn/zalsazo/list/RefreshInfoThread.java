@@ -1,14 +1,14 @@
 package cn.zalsazo.list;
 
 final class RefreshInfoThread extends Thread {
-	final InfoUpdateHandler	h;
+	final InfoUpdateHandler	handler;
 	RefreshInfoThread(InfoUpdateHandler handler) {
-		this.h = handler;
+		this.handler = handler;
 	}
 
 	@Override
 	public final void run() {
 		// Fetches the first chapter page of the current url off the UI thread.
-		h.h.fetchFirstPage(h.h.currentUrl);
+		handler.owner.fetchFirstPage(handler.owner.currentUrl);
 	}
 }

@@ -2,15 +2,15 @@ package cn.zalsazo.list;
 
 final class ReloadOnTypeOneTask implements Runnable {
 
-	final cartoonCommList h;
+	final cartoonCommList owner;
 
 	ReloadOnTypeOneTask(cartoonCommList list) {
-		this.h = list;
+		this.owner = list;
 	}
 
 	@Override
 	public final void run() {
 		// Reloads from page 0 after setCategory changed mode 1 or its argument.
-		h.loadPage(0);
+		owner.loadPage(0);
 	}
 }

@@ -2,15 +2,15 @@ package cn.zalsazo.list;
 
 final class ReloadOnTypeSevenTask implements Runnable {
 
-	final cartoonCommList h;
+	final cartoonCommList owner;
 
 	ReloadOnTypeSevenTask(cartoonCommList list) {
-		this.h = list;
+		this.owner = list;
 	}
 
 	@Override
 	public final void run() {
 		// Reloads from page 0 after setCategory changed mode 7 or its argument.
-		h.loadPage(0);
+		owner.loadPage(0);
 	}
 }

@@ -4,19 +4,19 @@ import cn.zalsazo.common.FileBrowserDialog;
 import cn.zalsazo.common.FileSelectListener;
 
 final class ResultCallbackAdapter implements FileSelectListener {
-	final BookshelfSourceListener h;
+	final BookshelfSourceListener listener;
 	final FileBrowserDialog dialog;
 
 	ResultCallbackAdapter(BookshelfSourceListener listener,
 			FileBrowserDialog dialog) {
-		this.h = listener;
+		this.listener = listener;
 		this.dialog = dialog;
 	}
 
 	@Override
 	public void onFileSelected(String path) {
 		// Starts scanning the chosen folder on the bookshelf, then closes the browser dialog.
-		h.shelf.startScan(path);
+		listener.shelf.startScan(path);
 		dialog.dismiss();
 	}
 

@@ -11,30 +11,30 @@ import cn.zalsazo.download.WebClient;
  */
 final class ScanFilesTask implements Runnable {
 
-	final Bookshelf h;
+	final Bookshelf owner;
 	final String[]	paths;
 	ScanFilesTask(Bookshelf bookshelf, String[] paths) {
-		this.h = bookshelf;
+		this.owner = bookshelf;
 		this.paths = paths;
 	}
 
 	@Override
 	public void run() {
-		h.rmfFiles.clear();
+		owner.rmfFiles.clear();
 		// Re-enabled before every scan; ShelfDismissListener clears it.
-		h.scanAllowed = true;
+		owner.scanAllowed = true;
 		for (String path : paths)
-			h.scanRmfFiles(new File(path));
+			owner.scanRmfFiles(new File(path));
 		CartoonCache cache = CartoonCache.getInstance();
 		cache.removeMissingFiles();
 
-		for (int i = 0; i < h.rmfFiles.size(); i++) {
-			cache.addFile(((File) h.rmfFiles.get(i)).getPath());
+		for (int i = 0; i < owner.rmfFiles.size(); i++) {
+			cache.addFile(((File) owner.rmfFiles.get(i)).getPath());
 		}
 
 		// Next items are refreshed only on Wi-Fi.
-		if (WebClient.isWifiConnected(h.getContext()))
+		if (WebClient.isWifiConnected(owner.getContext()))
 			cache.refreshNextItems();
-		h.postScanResult();
+		owner.postScanResult();
 	}
 }

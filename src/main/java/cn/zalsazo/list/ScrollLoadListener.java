@@ -3,11 +3,11 @@ package cn.zalsazo.list;
 import android.widget.AbsListView;
 
 final class ScrollLoadListener implements AbsListView.OnScrollListener {
-	final cartoonCommList h;
+	final cartoonCommList owner;
 	int lastVisible;
 
 	ScrollLoadListener(cartoonCommList cartoonCommList) {
-		this.h = cartoonCommList;
+		this.owner = cartoonCommList;
 		lastVisible = 0;
 	}
 
@@ -23,8 +23,8 @@ final class ScrollLoadListener implements AbsListView.OnScrollListener {
 			int scrollState) {
 		// State 0 is idle. The footer sits at position getCount(), so stopping on it loads the
 		// next page on a new thread while more pages exist.
-		if (this.h.hasMore && (scrollState == SCROLL_STATE_IDLE) && (this.h.adapter != null)
-				&& (this.lastVisible >= this.h.adapter.getCount())) {
+		if (this.owner.hasMore && (scrollState == SCROLL_STATE_IDLE) && (this.owner.adapter != null)
+				&& (this.lastVisible >= this.owner.adapter.getCount())) {
 			new Thread(new NextPageRunnable(this)).start();
 		}
 	}

@@ -4,10 +4,10 @@ import cn.zalsazo.adapter.checklist.CheckableItem;
 
 // 全选线程，后台全选Items，列表仍在加载时等待新的条目
 final class SelectAllThread extends Thread {
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	SelectAllThread(CartoonInf inf) {
-		this.h = inf;
+		this.owner = inf;
 	}
 
 	@Override
@@ -15,17 +15,17 @@ final class SelectAllThread extends Thread {
 		int i = 0;
 		// Continues while items remain or pages are still loading, polling every 100 ms for new
 		// ones. Ends once loading stops and every item is checked.
-		while ((i < this.h.checkedItems.size()) || (h.selectAdapter.keepWaiting)) {
-			while ((i >= this.h.checkedItems.size()) && (h.selectAdapter.keepWaiting))
+		while ((i < this.owner.checkedItems.size()) || (owner.selectAdapter.keepWaiting)) {
+			while ((i >= this.owner.checkedItems.size()) && (owner.selectAdapter.keepWaiting))
 				try {
 					Thread.sleep(100L);
 				} catch (InterruptedException e) {
 				}
-			if (i < h.checkedItems.size())
-				((CheckableItem) h.checkedItems.get(i))
+			if (i < owner.checkedItems.size())
+				((CheckableItem) owner.checkedItems.get(i))
 						.setChecked(true);
 			i++;
 		}
-		this.h.post(new NotifyAfterSelectAllTask(this));
+		this.owner.post(new NotifyAfterSelectAllTask(this));
 	}
 }

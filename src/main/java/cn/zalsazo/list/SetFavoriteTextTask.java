@@ -3,15 +3,15 @@ package cn.zalsazo.list;
 import cn.zalsazo.R;
 
 final class SetFavoriteTextTask implements Runnable {
-	final FavoriteToggleThread h;
+	final FavoriteToggleThread thread;
 
 	SetFavoriteTextTask(FavoriteToggleThread thread) {
-		this.h = thread;
+		this.thread = thread;
 	}
 
 	@Override
 	public final void run() {
 		// Runs through post after unsubscribing succeeded.
-		h.h.downloadAllButton.setText(h.h.getContext().getString(R.string.favorite));
+		thread.owner.downloadAllButton.setText(thread.owner.getContext().getString(R.string.favorite));
 	}
 }

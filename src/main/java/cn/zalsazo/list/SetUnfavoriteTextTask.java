@@ -3,15 +3,15 @@ package cn.zalsazo.list;
 import cn.zalsazo.R;
 
 final class SetUnfavoriteTextTask implements Runnable {
-	final FavoriteToggleThread	h;
+	final FavoriteToggleThread	thread;
 
 	SetUnfavoriteTextTask(FavoriteToggleThread thread) {
-		this.h = thread;
+		this.thread = thread;
 	}
 
 	@Override
 	public final void run() {
 		// Runs through post after subscribing succeeded.
-		h.h.downloadAllButton.setText(h.h.getContext().getString(R.string.unfavorite));
+		thread.owner.downloadAllButton.setText(thread.owner.getContext().getString(R.string.unfavorite));
 	}
 }

@@ -5,21 +5,21 @@ import android.widget.Toast;
 final class ShowToastTask implements Runnable {
 
 	final String text;
-	final CartoonInf h;
+	final CartoonInf owner;
 
 	ShowToastTask(CartoonInf inf, String text) {
-		this.h = inf;
+		this.owner = inf;
 		this.text = text;
 	}
 
 	@Override
 	public final void run() {
 		// One Toast is reused, so quick messages replace each other instead of queuing.
-		if (h.toast == null)
-			h.toast = Toast.makeText(h.getActivity(), this.text,
+		if (owner.toast == null)
+			owner.toast = Toast.makeText(owner.getActivity(), this.text,
 					Toast.LENGTH_SHORT);
 		else
-			h.toast.setText(this.text);
-		h.toast.show();
+			owner.toast.setText(this.text);
+		owner.toast.show();
 	}
 }
