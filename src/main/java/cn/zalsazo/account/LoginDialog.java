@@ -44,9 +44,9 @@ public final class LoginDialog extends Dialog
     uiHandler.post(new ToastRunnable(this, s));
   }
 
-  final void loginSina(String s, String uid)
+  final void loginSina(String accessToken, String uid)
   {
-    (new SinaLoginThread(this, s, uid)).start();
+    (new SinaLoginThread(this, accessToken, uid)).start();
   }
 
   private void fetchTencentInfo()
@@ -167,13 +167,13 @@ public final class LoginDialog extends Dialog
     registerButton.setOnClickListener(this);
     loginButton = (Button)findViewById(R.id.btn_login);
     loginButton.setOnClickListener(this);
-    optionSpinner = (Spinner)findViewById(R.id.signup_gender);
+    genderSpinner = (Spinner)findViewById(R.id.signup_gender);
     ArrayList arraylist = new ArrayList();
     arraylist.add(getContext().getString(R.string.select));
     arraylist.add(getContext().getString(R.string.male));
     arraylist.add(getContext().getString(R.string.female));
     ArrayAdapter arrayadapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, arraylist);
-    optionSpinner.setAdapter(arrayadapter);
+    genderSpinner.setAdapter(arrayadapter);
     sinaButton = (ImageButton)findViewById(R.id.sina_login);
     sinaButton.setOnClickListener(this);
     tencentButton = (ImageButton)findViewById(R.id.qq_login);
@@ -207,7 +207,7 @@ public final class LoginDialog extends Dialog
   Button loginButton;
   Button registerButton;
   Button closeButton;
-  Spinner optionSpinner;
+  Spinner genderSpinner;
   Button laterButton;
   LoginCallback callback;
   TextView errorText;

@@ -25,9 +25,9 @@ final class RegisterThread extends Thread
       dialog.showError(dialog.getContext().getString(R.string.passwordNotMatch));
     else
     {
-    int option = dialog.optionSpinner.getSelectedItemPosition();
+    int gender = dialog.genderSpinner.getSelectedItemPosition();
     List arraylist;
-    arraylist = WebApi.register(username, password, option);
+    arraylist = WebApi.register(username, password, gender);
     if(arraylist != null)
       if ("1".equals(arraylist.get(0))) {
     	  dialog.showToast(dialog.getContext().getString(R.string.signup_success));

@@ -9,18 +9,18 @@ import cn.zalsazo.download.WebApi;
 final class SinaLoginThread extends Thread
 {
 
-  SinaLoginThread(LoginDialog loginDialog, String s, String uid)
+  SinaLoginThread(LoginDialog loginDialog, String accessToken, String uid)
   {
     dialog = loginDialog;
-    username = s;
-    password = uid;
+    token = accessToken;
+    openUid = uid;
   }
 
   @Override
   public final void run()
   {
     List arraylist;
-	arraylist = WebApi.sinaLogin(username, password);
+	arraylist = WebApi.sinaLogin(token, openUid);
 	if (arraylist != null && "1".equals(arraylist.get(0))) {
 				dialog.showToast(dialog.getContext().getString(R.string.login_success));
 				
@@ -39,6 +39,6 @@ final class SinaLoginThread extends Thread
   }
 
   final LoginDialog dialog;
-  final String username;
-  final String password;
+  final String token;
+  final String openUid;
 }

@@ -8,18 +8,18 @@ import cn.zalsazo.download.WebApi;
 
 final class TencentLoginThread extends Thread
 {
-	TencentLoginThread(LoginDialog loginDialog, String s, String openId)
+	TencentLoginThread(LoginDialog loginDialog, String accessToken, String openId)
     {
       dialog = loginDialog;
-      username = s;
-      password = openId;
+      token = accessToken;
+      openUid = openId;
     }
 
 	@Override
 	public final void run()
 	{
 		List arraylist;
-		arraylist = WebApi.QQLogin(username, password);
+		arraylist = WebApi.QQLogin(token, openUid);
 		if (arraylist != null && "1".equals(arraylist.get(0))) {
 	    	
 			dialog.showToast(dialog.getContext().getString(R.string.login_success));
@@ -39,6 +39,6 @@ final class TencentLoginThread extends Thread
 	}
 
 	final LoginDialog dialog;
-	final String username;
-	final String password;
+	final String token;
+	final String openUid;
 }
