@@ -37,9 +37,9 @@ public class Bookshelf extends ListView implements AdapterView.OnItemClickListen
 	void scanRmfFiles(final File path){
 		if (!scanAllowed || !path.canRead())
 			return;
-		File[] students = path.listFiles();
-		if (students != null) {
-			for (File f : students) {
+		File[] files = path.listFiles();
+		if (files != null) {
+			for (File f : files) {
 			    if(!f.canRead()){
 			    	continue;
 			    }
@@ -206,9 +206,9 @@ public class Bookshelf extends ListView implements AdapterView.OnItemClickListen
 					this.listener.refresh();
 			}else if(this.mode==2){
 				// 本地阅读RMF
-				String gcPath = cu.getString(5);
+				String path = cu.getString(5);
 				// Column 5 holds the local file path handed to the player.
-				RmfPlayerActivity.open((Activity)this.getContext(), gcPath);
+				RmfPlayerActivity.open((Activity)this.getContext(), path);
 			}
 		}
 	}

@@ -80,16 +80,16 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 
 	Button downloadAllButton = null;
 
-	Button saveButton = null;
+	Button selectAllButton = null;
 
-	Button removeButton = null;
+	Button deselectAllButton = null;
 
 	Button cancelButton = null;
 
 	ViewGroup normalBar = null;
 	ViewGroup batchBar = null;
 
-	boolean remoteFlag = false;
+	boolean subscribed = false;
 
 	// list data
 	List items = new ArrayList();
@@ -113,9 +113,9 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 	
 	String infoUpdate = null;
 
-	Drawable placeholder = null;
+	Drawable cover = null;
 
-	boolean fetched = false;
+	boolean hasMore = false;
 	
 	final int pageSize = 10;
 
@@ -150,11 +150,11 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 		this.sortButton.setOnClickListener(this);
 		this.downloadAllButton = (Button)this.controlsView.findViewById(R.id.cartooninf_downloadall);
 		this.downloadAllButton.setOnClickListener(this);
-		this.saveButton = (Button)this.controlsView.findViewById(R.id.cartooninf_select_all);
-		this.removeButton = (Button)this.controlsView.findViewById(R.id.cartooninf_deselect_all);
+		this.selectAllButton = (Button)this.controlsView.findViewById(R.id.cartooninf_select_all);
+		this.deselectAllButton = (Button)this.controlsView.findViewById(R.id.cartooninf_deselect_all);
 		this.cancelButton = (Button)this.controlsView.findViewById(R.id.cartooninf_batch_cancel);
-		this.saveButton.setOnClickListener(this);
-		this.removeButton.setOnClickListener(this);
+		this.selectAllButton.setOnClickListener(this);
+		this.deselectAllButton.setOnClickListener(this);
 		this.cancelButton.setOnClickListener(this);
 		this.normalBar = (ViewGroup)this.controlsView.findViewById(R.id.cartooninf_normal_bar);
 		this.batchBar = (ViewGroup)this.controlsView.findViewById(R.id.cartooninf_batch_bar);
@@ -354,7 +354,7 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 	 * Field initialisers run after the View constructor has set the context, so the cast sees the
 	 * Activity.
 	 */
-	BatchDownloader selectAdapter = new BatchDownloader(this.checkedItems,(Activity)this.getContext());
+	BatchDownloader batchDownloader = new BatchDownloader(this.checkedItems,(Activity)this.getContext());
 	
 	final Handler loadHandler = new InfoUpdateHandler(this);
 
@@ -376,12 +376,12 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 		this.updateSortIcon();
 		this.items.clear();
 		this.checkedItems.clear();
-		this.selectAdapter.keepWaiting = true;
+		this.batchDownloader.keepWaiting = true;
 		this.batchMode = false;
 		this.adapter.setCheckable(false);
 		this.batchBar.setVisibility(View.GONE);
 		this.normalBar.setVisibility(View.VISIBLE);
-		this.remoteFlag = false;
+		this.subscribed = false;
 		if(this.adapter!=null){
 			this.adapter.notifyDataSetChanged();
 			sharedAdapter = this.adapter;
@@ -479,11 +479,11 @@ public class CartoonInf extends LinearLayout implements View.OnClickListener {
 			new FavoriteToggleThread(this).start();
 			return;
 		}				
-		if(this.saveButton==view){
+		if(this.selectAllButton==view){
 			new SelectAllThread(this).start();
 			return;
 		}
-		if(this.removeButton==view){
+		if(this.deselectAllButton==view){
 			new DeselectAllThread(this).start();
 			return;
 		}

@@ -20,15 +20,15 @@ final class CartoonInfLoadThread extends Thread {
 	
 	/**
 	 * Runs both network calls off the UI thread. loadHandler gets message 0 with a null obj only
-	 * after remoteFlag and the info fields are set.
+	 * after subscribed and the info fields are set.
 	 */
 	@Override
 	public final void run(){
 		List rs = WebApi.isSubscribed(owner.currentUrl);
 		if(rs!=null&&"1".equals(rs.get(0))){
-			owner.remoteFlag = true;
+			owner.subscribed = true;
 		}else{
-			owner.remoteFlag = false;
+			owner.subscribed = false;
 		}
 		owner.loadInfo(this.url);
 		Message msg = owner.loadHandler.obtainMessage(0, null);

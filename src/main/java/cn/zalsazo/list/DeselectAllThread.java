@@ -16,8 +16,8 @@ final class DeselectAllThread extends Thread {
 		int i = 0;
 		// Continues while items remain or pages are still loading, polling every 100 ms for new
 		// ones. Ends once loading stops and every item is unchecked.
-		while ((i < owner.checkedItems.size()) || (owner.selectAdapter.keepWaiting)) {
-			while ((i >= owner.checkedItems.size()) && (owner.selectAdapter.keepWaiting))
+		while ((i < owner.checkedItems.size()) || (owner.batchDownloader.keepWaiting)) {
+			while ((i >= owner.checkedItems.size()) && (owner.batchDownloader.keepWaiting))
 				try {
 					Thread.sleep(100L);
 				} catch (InterruptedException e) {

@@ -7,7 +7,7 @@ import cn.zalsazo.account.AccountManager;
 import cn.zalsazo.download.WebApi;
 
 /**
- * Toggles the server subscription for currentUrl. remoteFlag tracks whether it is currently
+ * Toggles the server subscription for currentUrl. subscribed tracks whether it is currently
  * subscribed.
  */
 final class FavoriteToggleThread extends Thread {
@@ -20,7 +20,7 @@ final class FavoriteToggleThread extends Thread {
 	@Override
 	public final void run() {
 		List result;
-		if (!owner.remoteFlag) {
+		if (!owner.subscribed) {
 			AccountManager accountManager = AccountManager.getInstance();
 			// Without a valid login, the login dialog is shown instead.
 			if (accountManager.isLoginValid()) {
@@ -29,7 +29,7 @@ final class FavoriteToggleThread extends Thread {
 					// Status "1" flips the flag and the button text. A two-entry failure reply
 					// shows its message from index 1; other replies show nothing.
 					if ("1".equals(result.get(0))) {
-						owner.remoteFlag = true;
+						owner.subscribed = true;
 						// The button text is changed through post because this runs off the UI
 						// thread.
 						owner.post(new SetUnfavoriteTextTask(this));
@@ -43,7 +43,7 @@ final class FavoriteToggleThread extends Thread {
 			result = WebApi.deleteSubscribe(owner.currentUrl);
 			if (result != null) {
 				if ("1".equals(result.get(0))) {
-					owner.remoteFlag = false;
+					owner.subscribed = false;
 					owner.post(new SetFavoriteTextTask(this));
 					owner.showMessage(owner.getContext().getResources().getString(R.string.cancelFavoritSuccess));
 				} else if (result.size() == 2)

@@ -27,7 +27,7 @@ final class InfoLoadHandler extends Handler {
 		if (msg.obj == null) {
 			MainActivity.hideProgress();
 			owner.emptyText.setVisibility(View.GONE);
-			owner.selectAdapter.keepWaiting = false;
+			owner.batchDownloader.keepWaiting = false;
 		} else {
 			CartoonInfLoadResult result = (CartoonInfLoadResult) msg.obj;
 			List list = result.items;
@@ -64,19 +64,19 @@ final class InfoLoadHandler extends Handler {
 				owner.adapter.notifyDataSetChanged();
 			}
 			// getCartoonFileList asks for 50 a page: page 0 with 50 of 55 items gives 50 < 55, so
-			// fetched is true and the next page loads.
+			// hasMore is true and the next page loads.
 			if (result.pageIndex * 50 + m < l)
-				owner.fetched = true;
+				owner.hasMore = true;
 			else
-				owner.fetched = false;
+				owner.hasMore = false;
 			// Loading stays true across pages, so the select-all threads wait for late items.
-			if ((owner.fetched) && (!owner.endReached)) {
+			if ((owner.hasMore) && (!owner.endReached)) {
 				owner.emptyText.setVisibility(View.VISIBLE);
 				new Thread(new LoadCompleteRunnable(this)).start();
 			} else {
 				MainActivity.hideProgress();
 				owner.emptyText.setVisibility(View.GONE);
-				owner.selectAdapter.keepWaiting = false;
+				owner.batchDownloader.keepWaiting = false;
 			}
 		}
 	}

@@ -43,18 +43,18 @@ final class InfoUpdateHandler extends Handler {
 		}
 		owner.extraView.setText(owner.getActivity().getString(R.string.info_status)
 				+ str);
-		if (owner.remoteFlag)
+		if (owner.subscribed)
 			owner.downloadAllButton.setText(R.string.unfavorite);
 		else
 			owner.downloadAllButton.setText(R.string.favorite);
 		// Cover and loading indicators are set before the list fetch starts.
-		owner.placeholder = owner.loadCover(owner.currentUrl);
-		owner.coverView.setImageDrawable(owner.placeholder);
+		owner.cover = owner.loadCover(owner.currentUrl);
+		owner.coverView.setImageDrawable(owner.cover);
 		owner.coverView.setVisibility(View.VISIBLE);
 		owner.statusView.setVisibility(View.GONE);
 		owner.progressView.setVisibility(View.VISIBLE);
 		owner.emptyText.setVisibility(View.VISIBLE);
-		owner.selectAdapter.title = owner.infoTitle;
+		owner.batchDownloader.title = owner.infoTitle;
 		// Shown here and hidden by InfoLoadHandler when the list finishes or fails.
 		MainActivity.showProgress();
 		new RefreshInfoThread(this).start();

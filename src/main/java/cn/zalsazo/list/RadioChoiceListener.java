@@ -19,10 +19,10 @@ final class RadioChoiceListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (owner.selectAdapter != null) {
+		if (owner.batchDownloader != null) {
 			// Downloads the checked items in high quality when choice_high is checked. Without a
-			// selectAdapter nothing happens.
-			owner.selectAdapter.startDownload(this.group.getCheckedRadioButtonId() == R.id.choice_high);
+			// batchDownloader nothing happens.
+			owner.batchDownloader.startDownload(this.group.getCheckedRadioButtonId() == R.id.choice_high);
 		}
 	}
 }

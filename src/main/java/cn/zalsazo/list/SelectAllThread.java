@@ -15,8 +15,8 @@ final class SelectAllThread extends Thread {
 		int i = 0;
 		// Continues while items remain or pages are still loading, polling every 100 ms for new
 		// ones. Ends once loading stops and every item is checked.
-		while ((i < this.owner.checkedItems.size()) || (owner.selectAdapter.keepWaiting)) {
-			while ((i >= this.owner.checkedItems.size()) && (owner.selectAdapter.keepWaiting))
+		while ((i < this.owner.checkedItems.size()) || (owner.batchDownloader.keepWaiting)) {
+			while ((i >= this.owner.checkedItems.size()) && (owner.batchDownloader.keepWaiting))
 				try {
 					Thread.sleep(100L);
 				} catch (InterruptedException e) {
