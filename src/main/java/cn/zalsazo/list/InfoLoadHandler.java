@@ -36,13 +36,13 @@ final class InfoLoadHandler extends Handler {
 			// Same header as the page list: index 1 is the total and index 2 the record count.
 			// Then come three strings per record: file id, title, subtitle.
 			int k = 1;
-			int l = Integer.parseInt((String) list.get(k));
+			int total = Integer.parseInt((String) list.get(k));
 			k++;
-			int m = Integer.parseInt((String) list.get(k));
+			int count = Integer.parseInt((String) list.get(k));
 			k++;
 			// Change notifications stay off while adding, so the adapter is refreshed once below.
 			owner.adapter.setNotifyOnChange(false);
-			for (int n = 0; n < m; n++) {
+			for (int n = 0; n < count; n++) {
 				CheckableItem item = new CheckableItem(owner.getActivity()
 						.getString(R.string.items_default_list));
 				item.fileId = ((String) list.get(k));
@@ -65,7 +65,7 @@ final class InfoLoadHandler extends Handler {
 			}
 			// getCartoonFileList asks for 50 a page: page 0 with 50 of 55 items gives 50 < 55, so
 			// hasMore is true and the next page loads.
-			if (result.pageIndex * 50 + m < l)
+			if (result.pageIndex * 50 + count < total)
 				owner.hasMore = true;
 			else
 				owner.hasMore = false;

@@ -3,7 +3,7 @@ package cn.zalsazo.menu;
 import android.view.animation.Animation;
 
 /**
- * Listens for the end of MenuPopup's exitAnimation.
+ * Listens for the end of MenuPopup's listExitAnimation.
  */
 final class AnimationEndListener implements Animation.AnimationListener {
 	final MenuPopup popup;

@@ -33,7 +33,7 @@ public final class MenuPopup extends PopupWindow implements
 	ViewGroup panel;
 	View listPanel;
 	Animation panelEnterAnimation, listEnterAnimation;
-	Animation panelExitAnimation, exitAnimation;
+	Animation panelExitAnimation, listExitAnimation;
 	GridView gridView;
 	ListView listView;
 	MenuGridAdapter gridAdapter = null;
@@ -76,7 +76,7 @@ public final class MenuPopup extends PopupWindow implements
 				R.anim.menulist_entry);
 		panelExitAnimation = AnimationUtils.loadAnimation(activity,
 				R.anim.menugrid_exit);
-		exitAnimation = AnimationUtils.loadAnimation(activity,
+		listExitAnimation = AnimationUtils.loadAnimation(activity,
 				R.anim.menulist_exit);
 
 		gridView = (GridView) getContentView().findViewById(R.id.menuGrid);
@@ -92,7 +92,7 @@ public final class MenuPopup extends PopupWindow implements
 
 		seekBar = (SeekBar) getContentView().findViewById(R.id.seekBar);
 		pageText = (TextView) getContentView().findViewById(R.id.pageTextView);
-		exitAnimation.setAnimationListener(new AnimationEndListener(this));
+		listExitAnimation.setAnimationListener(new AnimationEndListener(this));
 		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
 		leftHandCheck = (CheckBox) getContentView().findViewById(

@@ -17,17 +17,17 @@ final class ListDataHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		try {
 			// msg.obj holds: [status, total count, count in this page, id, title, id, title, ...].
-			int me = Integer.parseInt((String)((List)msg.obj).get(1));
-			int dCount = Integer.parseInt((String)((List)msg.obj).get(2));
+			int total = Integer.parseInt((String)((List)msg.obj).get(1));
+			int count = Integer.parseInt((String)((List)msg.obj).get(2));
 			int index = 3;
-			for (int i = 0; i < dCount; i++) {
+			for (int i = 0; i < count; i++) {
 				String id = (String) ((List)msg.obj).get(index++);
 				String title = (String) ((List)msg.obj).get(index++);
 				list.ids.add(id);
 				list.titles.add(title);
 			}
 			// Example: page 2, 10 items, total 35 gives 20 + 10 = 30 < 35, so more remain.
-			if (list.page * 10 + dCount < me)
+			if (list.page * 10 + count < total)
 				list.hasMore = true;
 			else
 				list.hasMore = false;
