@@ -10,9 +10,9 @@ final class BindQqThread extends Thread {
 	final String accessToken;
 	final String uid;
 	
-	BindQqThread(UserCenter datathread, String token, String uid) {
+	BindQqThread(UserCenter userCenter, String token, String uid) {
 		super();
-		this.userCenter = datathread;
+		this.userCenter = userCenter;
 		this.accessToken = token;
 		this.uid = uid;
 	}

@@ -10,9 +10,9 @@ final class BindSinaThread extends Thread {
 	final String accessToken;
 	final String uid;
 	
-	BindSinaThread(UserCenter datathread, String token, String uid) {
+	BindSinaThread(UserCenter userCenter, String token, String uid) {
 		super();
-		this.userCenter = datathread;
+		this.userCenter = userCenter;
 		this.accessToken = token;
 		this.uid = uid;
 	}

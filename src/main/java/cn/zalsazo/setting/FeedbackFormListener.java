@@ -26,28 +26,28 @@ final class FeedbackFormListener implements FeedBackListener {
 	@Override
 	public final void onResetFB(Activity activity,
 			Map<String, String> contactMap, Map<String, String> remarkMap) {
-		EditText editText1 = (EditText) activity.findViewById(R.id.qq);
-		EditText editText2 = (EditText) activity.findViewById(R.id.email);
+		EditText qqText = (EditText) activity.findViewById(R.id.qq);
+		EditText emailText = (EditText) activity.findViewById(R.id.email);
 		// Email comes from remarkMap and QQ from contactMap. A null map leaves its field
 		// unchanged.
 		if (remarkMap != null) {
-			editText2.setText(remarkMap.get("email"));
+			emailText.setText(remarkMap.get("email"));
 		}
 		if (contactMap != null) {
-			editText1.setText(contactMap.get("qq"));
+			qqText.setText(contactMap.get("qq"));
 		}
 	}
 
 	@Override
 	public final void onSubmitFB(Activity activity) {
-		EditText editText1 = (EditText) activity.findViewById(R.id.qq);
-		EditText editText2 = (EditText) activity.findViewById(R.id.email);
+		EditText qqText = (EditText) activity.findViewById(R.id.qq);
+		EditText emailText = (EditText) activity.findViewById(R.id.email);
 		// Both fields are sent as typed, including empty text. Each submit replaces both maps.
 		HashMap<String, String> contactMap = new HashMap<String, String>();
-		contactMap.put("qq", editText1.getText().toString());
+		contactMap.put("qq", qqText.getText().toString());
 		UMFeedbackService.setContactMap(contactMap);
 		HashMap<String, String> remarkMap = new HashMap<String, String>();
-		remarkMap.put("email", editText2.getText().toString());
+		remarkMap.put("email", emailText.getText().toString());
 		UMFeedbackService.setRemarkMap(remarkMap);
 	}
 

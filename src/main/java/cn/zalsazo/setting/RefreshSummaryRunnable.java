@@ -5,24 +5,24 @@ import cn.zalsazo.account.AccountManager;
 
 final class RefreshSummaryRunnable implements Runnable {
 
-	private final RefreshSummaryTask arg;
+	private final RefreshSummaryTask task;
 
 	RefreshSummaryRunnable(RefreshSummaryTask task) {
-		this.arg = task;
+		this.task = task;
 	}
 
 	@Override
 	public final void run() {
 		// If accountPref is null nothing happens. The summary reflects the login state at the
 		// moment this runs.
-		if (arg.setting.accountPref != null) {
+		if (task.setting.accountPref != null) {
 			if (AccountManager.getInstance().isLoggedIn()) {
 				// isLogined = true ,the_current_user_acount
-				arg.setting.accountPref.setSummary(arg.setting
+				task.setting.accountPref.setSummary(task.setting
 						.getString(R.string.the_current_user_acount));
 			} else {
 				// isLogined = false, login_to_your_acount
-				arg.setting.accountPref.setSummary(arg.setting
+				task.setting.accountPref.setSummary(task.setting
 						.getString(R.string.login_to_your_acount));
 			}
 		}

@@ -14,8 +14,8 @@ final class SinaAuthDataListener implements UMDataListener {
 	final UMSocialService socialService;
 	
 
-	SinaAuthDataListener(UserCenter datathread, UMSocialService svcService) {
-		this.userCenter = datathread;
+	SinaAuthDataListener(UserCenter userCenter, UMSocialService svcService) {
+		this.userCenter = userCenter;
 		this.socialService = svcService;
 	}
 	

@@ -14,8 +14,8 @@ final class TencentAuthDataListener implements UMDataListener {
 	final UMSocialService socialService;
 	
 
-	TencentAuthDataListener(UserCenter datathread, UMSocialService svcService) {
-		this.userCenter = datathread;
+	TencentAuthDataListener(UserCenter userCenter, UMSocialService svcService) {
+		this.userCenter = userCenter;
 		this.socialService = svcService;
 	}
 	

@@ -8,9 +8,9 @@ import java.util.List;
 final class UnbindQqThread extends Thread {
 	final UserCenter userCenter;
 	
-	UnbindQqThread(UserCenter datathread) {
+	UnbindQqThread(UserCenter userCenter) {
 		super();
-		this.userCenter = datathread;
+		this.userCenter = userCenter;
 	}
 	
 	@Override

@@ -8,9 +8,9 @@ import java.util.List;
 final class UnbindSinaThread extends Thread {
 	final UserCenter userCenter;
 	
-	UnbindSinaThread(UserCenter datathread) {
+	UnbindSinaThread(UserCenter userCenter) {
 		super();
-		this.userCenter = datathread;
+		this.userCenter = userCenter;
 	}
 	
 	@Override
