@@ -106,8 +106,8 @@ public class DownloadView extends ListView implements View.OnClickListener,Adapt
 			int which = position - 1;
 			// The bounds check drops the header (-1) and the footer (past the last item).
 			if(which>=0&&which<this.adapter.getCount()){
-				String page = this.adapter.getDownloadItem(which).getFilePath();
-				RmfPlayerActivity.open(view.getContext(), page);
+				String path = this.adapter.getDownloadItem(which).getFilePath();
+				RmfPlayerActivity.open(view.getContext(), path);
 			}
 		}
 	}
