@@ -7,9 +7,9 @@ import java.util.List;
 final class FetchQqBindingThread extends Thread {
 	final UserCenter userCenter;
 
-	FetchQqBindingThread(UserCenter userCentr) {
+	FetchQqBindingThread(UserCenter userCenter) {
 		super();
-		this.userCenter = userCentr;
+		this.userCenter = userCenter;
 	}
 	
 	@Override

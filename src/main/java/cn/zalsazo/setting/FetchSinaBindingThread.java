@@ -7,9 +7,9 @@ import java.util.List;
 final class FetchSinaBindingThread extends Thread {
 	final UserCenter userCenter;
 
-	FetchSinaBindingThread(UserCenter userCentr) {
+	FetchSinaBindingThread(UserCenter userCenter) {
 		super();
-		this.userCenter = userCentr;
+		this.userCenter = userCenter;
 	}
 	
 	@Override

@@ -7,9 +7,9 @@ import java.util.List;
 final class FetchUserNameThread extends Thread {
 	final UserCenter userCenter;
 
-	FetchUserNameThread(UserCenter userCentr) {
+	FetchUserNameThread(UserCenter userCenter) {
 		super();
-		this.userCenter = userCentr;
+		this.userCenter = userCenter;
 	}
 	
 	@Override
