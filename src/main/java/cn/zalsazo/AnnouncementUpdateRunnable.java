@@ -20,7 +20,7 @@ final class AnnouncementUpdateRunnable
   {
     if(AccountManager.getInstance().isLoggedIn())
     {
-      announcementRunnable.activity.loginStatusView.setText((new StringBuilder()).append("[").append(announcementRunnable.activity.getString(0x7f0a00b1)).append("]").toString());
+      announcementRunnable.activity.loginStatusView.setText((new StringBuilder()).append("[").append(announcementRunnable.activity.getString(R.string.logined)).append("]").toString());
       if(announcementRunnable.activity.pendingActionCode == 1282)
         announcementRunnable.activity.pendingAction.perform();
       if(PreferenceManager.getDefaultSharedPreferences(announcementRunnable.activity).getBoolean("update_push", true))
@@ -34,7 +34,7 @@ final class AnnouncementUpdateRunnable
       }
     } else
     {
-      announcementRunnable.activity.loginStatusView.setText((new StringBuilder()).append("[").append(announcementRunnable.activity.getString(0x7f0a00b0)).append("]").toString());
+      announcementRunnable.activity.loginStatusView.setText((new StringBuilder()).append("[").append(announcementRunnable.activity.getString(R.string.notLoign)).append("]").toString());
     }
   }
 

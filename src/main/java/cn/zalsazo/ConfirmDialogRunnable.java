@@ -13,7 +13,7 @@ final class ConfirmDialogRunnable
   @Override
   public final void run()
   {
-    (new android.app.AlertDialog.Builder(activity)).setPositiveButton(0x7f0a0015, new ConfirmOkListener(this)).setNegativeButton(0x7f0a0016, new ConfirmCancelListener(this)).setTitle(0x7f0a0053).setMessage(message).show();
+    (new android.app.AlertDialog.Builder(activity)).setPositiveButton(R.string.ok, new ConfirmOkListener(this)).setNegativeButton(R.string.cancel, new ConfirmCancelListener(this)).setTitle(R.string.continue_read).setMessage(message).show();
   }
 
   final MainActivity activity;

@@ -64,7 +64,7 @@ final class PlayerHandler extends Handler {
                     if (url != null && !url.startsWith("http")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setCancelable(false);
-                        builder.setTitle(2131361900);
+                        builder.setTitle(R.string.openNextFileConfirm);
                         builder.setNegativeButton(R.string.cancelLabel, new UpdateCancelListener(this));
                         builder.setPositiveButton(R.string.sureLabel, new UpdateConfirmListener(this, url));
                         builder.show();
