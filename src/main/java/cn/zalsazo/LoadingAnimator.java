@@ -1,6 +1,7 @@
 package cn.zalsazo;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 
 /**
  * Posted to show the loading animation. It does nothing once the player stops running or the page
@@ -18,8 +19,8 @@ final class LoadingAnimator implements Runnable {
         }
         RmfPlayerActivity.prepareLoading(this.activity);
         if (this.activity.loadingView != null) {
-            // 0 is View.VISIBLE. The drawable must be an AnimationDrawable or the cast throws.
-            this.activity.loadingView.setVisibility(0);
+            // The drawable must be an AnimationDrawable or the cast throws.
+            this.activity.loadingView.setVisibility(View.VISIBLE);
             AnimationDrawable animation = (AnimationDrawable) this.activity.loadingView.getDrawable();
             animation.start();
         }

@@ -49,8 +49,8 @@ final class PlayerHandler extends Handler {
                 break;
                 
                 case 4:
-                // A duration of 1 equals Toast.LENGTH_LONG. obj must be non-null.
-                Toast.makeText(activity.getApplicationContext(), msg.obj.toString(), 1).show();
+                // obj must be non-null.
+                Toast.makeText(activity.getApplicationContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
                 break;
             
             case 5:

@@ -13,10 +13,10 @@ final class ProgressTimer extends Thread {
         while (this.activity.running) {
             // Sleeps only until one second has passed since the last action: an action 300 ms ago
             // gives a 700 ms sleep.
-            long l = 1000L - (System.currentTimeMillis() - this.activity.lastActionTime);
-            if (l > 0L)
+            long remaining = ONE_SECOND - (System.currentTimeMillis() - this.activity.lastActionTime);
+            if (remaining > 0L)
                 try {
-                    Thread.sleep(l);
+                    Thread.sleep(remaining);
                 } catch (InterruptedException e) {
                 }
             // Checked again after the sleep because a new action may have moved lastActionTime.

@@ -1,6 +1,7 @@
 package cn.zalsazo;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 
 final class ShowLoadingRunnable
   implements Runnable
@@ -22,22 +23,22 @@ final class ShowLoadingRunnable
       return;
 
     case 0:
-      activity.firstTabLoading.setVisibility(0);
+      activity.firstTabLoading.setVisibility(View.VISIBLE);
       ((AnimationDrawable)activity.firstTabLoading.getDrawable()).start();
       return;
 
     case 1:
-      activity.secondTabLoading.setVisibility(0);
+      activity.secondTabLoading.setVisibility(View.VISIBLE);
       ((AnimationDrawable)activity.secondTabLoading.getDrawable()).start();
       return;
 
     case 2:
-      activity.thirdTabLoading.setVisibility(0);
+      activity.thirdTabLoading.setVisibility(View.VISIBLE);
       ((AnimationDrawable)activity.thirdTabLoading.getDrawable()).start();
       return;
 
     case 3:
-      activity.fourthTabLoading.setVisibility(0);
+      activity.fourthTabLoading.setVisibility(View.VISIBLE);
       ((AnimationDrawable)activity.fourthTabLoading.getDrawable()).start();
       break;
     }
