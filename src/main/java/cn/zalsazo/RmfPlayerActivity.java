@@ -434,7 +434,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		case R.id.rmf_player_menu_item_book_mark: {
 			BookMarkList list = new BookMarkList(this);
 			AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.curr_boom_mark).setView(list)
-					.setNegativeButton(R.string.cancelLabel, new NoOpDialogListener2(this)).create();
+					.setNegativeButton(R.string.cancelLabel, new NoOpDialogListener(this)).create();
 			list.setCallback(new BookmarkDialogCallback(this, dialog));
 			list.showFile(header.id);
 			dialog.show();
@@ -459,7 +459,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 			bar.setProgress(speedIndex);
 			new AlertDialog.Builder(this).setTitle(R.string.playSpeed).setView(view)
 					.setPositiveButton(R.string.sureLabel, new SpeedConfirmListener(this))
-					.setNegativeButton(R.string.cancelLabel, new NoOpDialogListener3(this)).show();
+					.setNegativeButton(R.string.cancelLabel, new NoOpDialogListener(this)).show();
 			break;
 		}
 		case R.id.rmf_player_menu_item_inf:
@@ -469,7 +469,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 							+ "\n" + getString(R.string.CartoonCountryLab) + header.country
 							+ "\n" + getString(R.string.CartoonTypeLab) + header.style
 							+ "\n" + getString(R.string.CartoonSummarizeLab) + header.summarize)
-					.setPositiveButton(R.string.sureLabel, new NoOpDialogListener3(this)).show();
+					.setPositiveButton(R.string.sureLabel, new NoOpDialogListener(this)).show();
 			break;
 		case R.id.rmf_player_menu_item_share:
 			AppUtils.shareImage(this, chapter);
