@@ -383,8 +383,8 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		boolean high = PreferenceManager.getDefaultSharedPreferences(this).getString("default_quality", "1").equals("1");
 		group.check(high ? R.id.mode1 : R.id.stand);
 		new AlertDialog.Builder(this).setTitle(R.string.downloadNextFileConfirm).setView(view)
-				.setPositiveButton(R.string.download, new ModeDialogListener(this, group, item))
-				.setNeutralButton(R.string.onlineRead, new ModeDialogListener2(this, group, item))
+				.setPositiveButton(R.string.download, new DownloadChapterListener(this, group, item))
+				.setNeutralButton(R.string.onlineRead, new OnlineReadListener(this, group, item))
 				.setNegativeButton(R.string.cancelLabel, new NoOpDialogListener(this)).show();
 	}
 

@@ -5,22 +5,23 @@ import android.widget.RadioGroup;
 
 import cn.zalsazo.adapter.download.BaseItem;
 
-final class ModeDialogListener implements DialogInterface.OnClickListener {
+final class OnlineReadListener implements DialogInterface.OnClickListener {
     final RmfPlayerActivity activity;
     final RadioGroup group;
     final BaseItem item;
-    ModeDialogListener(RmfPlayerActivity activity, RadioGroup group, BaseItem item) {
+
+    OnlineReadListener(RmfPlayerActivity activity, RadioGroup group, BaseItem item) {
         this.activity = activity;
         this.group = group;
         this.item = item;
     }
 
     /**
-     * Passes false first. The checked mode1 button means all, and any other selection means not
+     * Passes true first. The checked mode1 button means all, and any other selection means not
      * all.
      */
     public final void onClick(DialogInterface dialog, int which) {
         boolean isAll = (group.getCheckedRadioButtonId() == R.id.mode1);
-        activity.applyMode(false, isAll, item);
+        activity.applyMode(true, isAll, item);
     }
 }
