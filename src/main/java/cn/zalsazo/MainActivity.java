@@ -98,7 +98,7 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		// the downloads saved in download_list resume
 		DownloadManager.getInstance().loadTasks();
 		dataHandler = new MainActivityHandler(this);
-		updateHandler = new UpdateDialogHandler2(this);
+		updateHandler = new VersionCheckHandler(this);
 
 		loginStatusView = (TextView) findViewById(R.id.txt_top_login);
 		progressView = (ImageView) findViewById(R.id.img_top_loading);

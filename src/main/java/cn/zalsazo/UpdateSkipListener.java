@@ -6,7 +6,7 @@ final class UpdateSkipListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-  UpdateSkipListener(UpdateDialogHandler2 updateDialogHandler)
+  UpdateSkipListener(VersionCheckHandler updateDialogHandler)
   {
     handler = updateDialogHandler;
   }
@@ -16,5 +16,5 @@ final class UpdateSkipListener
   {
   }
 
-  final UpdateDialogHandler2 handler;
+  final VersionCheckHandler handler;
 }

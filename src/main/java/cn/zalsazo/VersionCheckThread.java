@@ -7,7 +7,7 @@ import cn.zalsazo.download.WebApi;
 
 /**
  * Asks the server for a version newer than this one; when there is one, fills the activity's
- * update fields and has UpdateDialogHandler2 show the update dialog.
+ * update fields and has VersionCheckHandler show the update dialog.
  */
 final class VersionCheckThread extends Thread
 {

@@ -2,11 +2,11 @@ package cn.zalsazo;
 
 import android.content.DialogInterface;
 
-final class UpdateCancelListener2
+final class ExitAppListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-  UpdateCancelListener2(UpdateDialogHandler2 updateDialogHandler)
+  ExitAppListener(VersionCheckHandler updateDialogHandler)
   {
     handler = updateDialogHandler;
   }
@@ -17,5 +17,5 @@ final class UpdateCancelListener2
     MainActivity.exitApp();
   }
 
-  final UpdateDialogHandler2 handler;
+  final VersionCheckHandler handler;
 }

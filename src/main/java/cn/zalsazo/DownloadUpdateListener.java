@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import cn.zalsazo.common.AppUtils;
 import cn.zalsazo.download.WebClient;
 
-final class UpdateConfirmListener2
+final class DownloadUpdateListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-  UpdateConfirmListener2(UpdateDialogHandler2 updateDialogHandler)
+  DownloadUpdateListener(VersionCheckHandler updateDialogHandler)
   {
     handler = updateDialogHandler;
   }
@@ -20,5 +20,5 @@ final class UpdateConfirmListener2
     AppUtils.openUrl((new StringBuilder()).append(WebClient.baseUrl).append(handler.activity.updatePath).toString());
   }
 
-  final UpdateDialogHandler2 handler;
+  final VersionCheckHandler handler;
 }
