@@ -65,8 +65,8 @@ final class PlayerHandler extends Handler {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setCancelable(false);
                         builder.setTitle(R.string.openNextFileConfirm);
-                        builder.setNegativeButton(R.string.cancelLabel, new UpdateCancelListener(this));
-                        builder.setPositiveButton(R.string.sureLabel, new UpdateConfirmListener(this, url));
+                        builder.setNegativeButton(R.string.cancelLabel, new NextChapterCancelListener(this));
+                        builder.setPositiveButton(R.string.sureLabel, new OpenNextChapterListener(this, url));
                         builder.show();
                     } else {
                         activity.openChapter(cdxitem);

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel does nothing beyond the dialog's default dismissal.
  */
-final class UpdateCancelListener implements DialogInterface.OnClickListener {
+final class NextChapterCancelListener implements DialogInterface.OnClickListener {
     final PlayerHandler owner;
 
-    UpdateCancelListener(PlayerHandler owner) {
+    NextChapterCancelListener(PlayerHandler owner) {
         this.owner = owner;
     }
 

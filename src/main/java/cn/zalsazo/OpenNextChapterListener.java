@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Confirming switches the player to the cached path and shows its page 0.
  */
-final class UpdateConfirmListener implements DialogInterface.OnClickListener {
+final class OpenNextChapterListener implements DialogInterface.OnClickListener {
     final PlayerHandler owner;
     final String url;
-    UpdateConfirmListener(PlayerHandler owner, String url) {
+    OpenNextChapterListener(PlayerHandler owner, String url) {
         this.owner = owner;
         this.url = url;
     }
