@@ -443,13 +443,13 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		case R.id.rmf_player_menu_item_auto_play: {
 			View view = getLayoutInflater().inflate(R.layout.auto_play_delay, null);
 			SeekBar bar = (SeekBar) view.findViewById(R.id.skb_delay);
-			bar.setOnSeekBarChangeListener(new FontSizeSeekListener(this, (TextView) view.findViewById(R.id.txt_curr_delay)));
+			bar.setOnSeekBarChangeListener(new DelaySeekListener(this, (TextView) view.findViewById(R.id.txt_curr_delay)));
 			bar.setProgress(delayProgress);
 			dialogShowing = true;
 			new AlertDialog.Builder(this).setTitle(R.string.autoPlay).setView(view)
 					.setPositiveButton(autoPlaying ? R.string.autoPlayStop : R.string.autoPlayStart, new AutoPlayDialogListener(this))
-					.setNegativeButton(R.string.cancelLabel, new StopPlayListener(this))
-					.setOnCancelListener(new CancelStopListener(this)).show();
+					.setNegativeButton(R.string.cancelLabel, new AutoPlayDialogCloseListener(this))
+					.setOnCancelListener(new AutoPlayDialogCancelListener(this)).show();
 			break;
 		}
 		case R.id.rmf_player_menu_item_play_speed: {

@@ -2,9 +2,9 @@ package cn.zalsazo;
 
 import android.content.DialogInterface;
 
-final class CancelStopListener implements DialogInterface.OnCancelListener {
+final class AutoPlayDialogCancelListener implements DialogInterface.OnCancelListener {
     final RmfPlayerActivity activity;
-    CancelStopListener(RmfPlayerActivity activity) {
+    AutoPlayDialogCancelListener(RmfPlayerActivity activity) {
         this.activity = activity;
     }
 

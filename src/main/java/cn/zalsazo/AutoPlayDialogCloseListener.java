@@ -2,9 +2,9 @@ package cn.zalsazo;
 
 import android.content.DialogInterface;
 
-final class StopPlayListener implements DialogInterface.OnClickListener {
+final class AutoPlayDialogCloseListener implements DialogInterface.OnClickListener {
     final RmfPlayerActivity activity;
-    StopPlayListener(RmfPlayerActivity activity) {
+    AutoPlayDialogCloseListener(RmfPlayerActivity activity) {
         this.activity = activity;
     }
 

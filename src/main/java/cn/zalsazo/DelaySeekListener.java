@@ -3,11 +3,11 @@ package cn.zalsazo;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+final class DelaySeekListener implements SeekBar.OnSeekBarChangeListener {
     final RmfPlayerActivity activity;
     final TextView label;
 
-    FontSizeSeekListener(RmfPlayerActivity activity, TextView label) {
+    DelaySeekListener(RmfPlayerActivity activity, TextView label) {
         this.activity = activity;
         this.label = label;
     }
