@@ -174,7 +174,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 	static void startAutoScroll(RmfPlayerActivity activity) {
 		activity.canvas.setBaseScale(1.0);
 		activity.scrollThreadActive = true;
-		new Thread(new ProgressUpdater(activity)).start();
+		new Thread(new AutoScrollTask(activity)).start();
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class RmfPlayerActivity extends ManagedActivity implements RmfListener, M
 		running = true;
 		if (!idleTimerRunning) {
 			idleTimerRunning = true;
-			new ProgressTimer(this).start();
+			new IdleTimer(this).start();
 		}
 	}
 

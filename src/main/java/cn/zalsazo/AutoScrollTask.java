@@ -1,9 +1,9 @@
 package cn.zalsazo;
 
-final class ProgressUpdater implements Runnable {
+final class AutoScrollTask implements Runnable {
 	long lastTime;
 
-	ProgressUpdater(final RmfPlayerActivity playerActivity) {
+	AutoScrollTask(final RmfPlayerActivity playerActivity) {
 		this.activity = playerActivity;
 		// Starts one second in the past so the first frame does not wait out the frame interval.
 		this.lastTime = (System.currentTimeMillis() - 1000L);

@@ -3,8 +3,8 @@ package cn.zalsazo;
 /**
  * Calls onIdle each time a full second passes without user action. It ends when running clears.
  */
-final class ProgressTimer extends Thread {
-    ProgressTimer(RmfPlayerActivity playerActivity) {
+final class IdleTimer extends Thread {
+    IdleTimer(RmfPlayerActivity playerActivity) {
         this.activity = playerActivity;
     }
 
