@@ -16,7 +16,6 @@ final class AutoScrollTask implements Runnable {
 		try {
 			ScrollNode previousNode = null;
 			this.activity.transitionPending = false;
-			this.activity.transitionPending = false;
 			boolean stillContinued = false;
 			int curY = lastY;
 			int curX = lastX;

@@ -32,10 +32,6 @@ final class PlaybackControlTask implements Runnable {
 					activity.paused = true;
 				}
 			}
-			if (activity.playState == 2) {
-				// 只读取标志，不起作用
-				boolean transitionPending = activity.transitionPending;
-			}
 			// Outside state 2, action 1 from state 1 starts scrolling into state 2. When a restart
 			// is needed or the state is 3, a successful restartAutoScroll returns to state 1.
 			if (activity.playState != 2) {
