@@ -65,27 +65,27 @@ final class PlaybackControlTask implements Runnable {
 					activity.paused = false;
 	
 					if (activity.currentNode.previous != null) {
-						final int i = activity.currentNode.previous.getOriginX();
-						final int j = activity.currentNode.previous.getOriginY();
-						final int i1 = activity.currentNode.previous.visibleWidth();
-						final int j1 = activity.currentNode.previous.visibleHeight();
-						if (j1 > 0 && i1 > 0) {
-							activity.canvas.setAniScale(j1 / (i1 * 1.0)); // 当缩放的值
+						final int x = activity.currentNode.previous.getOriginX();
+						final int y = activity.currentNode.previous.getOriginY();
+						final int width = activity.currentNode.previous.visibleWidth();
+						final int height = activity.currentNode.previous.visibleHeight();
+						if (height > 0 && width > 0) {
+							activity.canvas.setAniScale(height / (width * 1.0)); // 当缩放的值
 						} else {
 							activity.canvas.setAniScale(1.0D); // 正常布局
 						}
-						activity.canvas.setOffset(i, j);
+						activity.canvas.setOffset(x, y);
 					} else if (activity.currentNode.next != null) {
-						final int k = activity.currentNode.next.getOriginX();
-						final int l = activity.currentNode.next.getOriginY();
-						final int i2 = activity.currentNode.next.visibleWidth();
-						final int j2 = activity.currentNode.next.visibleHeight();
-						if (j2 > 0 && i2 > 0) {
-							activity.canvas.setAniScale(j2 / (i2 * 1.0));
+						final int x = activity.currentNode.next.getOriginX();
+						final int y = activity.currentNode.next.getOriginY();
+						final int width = activity.currentNode.next.visibleWidth();
+						final int height = activity.currentNode.next.visibleHeight();
+						if (height > 0 && width > 0) {
+							activity.canvas.setAniScale(height / (width * 1.0));
 						} else {
 							activity.canvas.setAniScale(1.0D);
 						}
-						activity.canvas.setOffset(k, l);
+						activity.canvas.setOffset(x, y);
 					}
 	
 					activity.playState = 3;
