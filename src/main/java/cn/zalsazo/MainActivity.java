@@ -62,7 +62,7 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 	boolean forceUpdate;
 	String updateSummary, updateDescription, updatePath;
 	/** The action that waits for a login while pendingActionCode is 1282. */
-	ActivityHolder pendingAction;
+	PendingAction pendingAction;
 	int pendingActionCode;
 	/** Held here because AccountManager keeps only a weak reference. */
 	Runnable loginListener;
@@ -314,8 +314,8 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 	 * login dialog has logged the user in (AnnouncementUpdateRunnable).
 	 */
 	void runLoggedIn(int id) {
-		pendingAction = new ActivityHolder(this);
-		pendingAction.index = id;
+		pendingAction = new PendingAction(this);
+		pendingAction.viewId = id;
 		pendingActionCode = 1282;
 		new CheckLoginThread(this).start();
 	}
