@@ -143,7 +143,7 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 		for (int id : new int[] { R.id.btn_mor1, R.id.btn_mor2, R.id.btn_mor3, R.id.top_news })
 			findViewById(id).setOnClickListener(this);
 
-		loginListener = new AnnouncementRunnable(this);
+		loginListener = new LoginStateListener(this);
 		AccountManager.getInstance().addListener(loginListener);
 		new AutoLoginThread(this).start();
 		selectTab(0);
@@ -311,7 +311,7 @@ public class MainActivity extends ManagedActivity implements View.OnClickListene
 
 	/**
 	 * Runs the login-gated action of the view id: at once when the login holds, else after the
-	 * login dialog has logged the user in (AnnouncementUpdateRunnable).
+	 * login dialog has logged the user in (LoginStateRunnable).
 	 */
 	void runLoggedIn(int id) {
 		pendingAction = new PendingAction(this);

@@ -1,10 +1,10 @@
 package cn.zalsazo;
 
-final class AnnouncementRunnable
+final class LoginStateListener
   implements Runnable
 {
 
-  AnnouncementRunnable(MainActivity mainActivity)
+  LoginStateListener(MainActivity mainActivity)
   {
     activity = mainActivity;
   }
@@ -13,7 +13,7 @@ final class AnnouncementRunnable
   public final void run()
   {
     if(activity.loginStatusView != null)
-      activity.runOnUiThread(new AnnouncementUpdateRunnable(this));
+      activity.runOnUiThread(new LoginStateRunnable(this));
   }
 
   final MainActivity activity;
