@@ -7,20 +7,20 @@ import cn.zalsazo.common.CrashHandler;
   */
  final class InitThread extends Thread {
 	 final CrashApplication app;
-     final CrashHandler execute;
+     final CrashHandler crashHandler;
 
      InitThread(CrashApplication app, CrashHandler handler) {
          this.app = app;
-         this.execute = handler;
+         this.crashHandler = handler;
      }
 
      public final void run() {
          // A failure while clearing reports is swallowed, so the first-run report is still sent.
          try {
-             this.execute.clearReports();
+             this.crashHandler.clearReports();
          } catch (Throwable ignored) {
          }
 
-         this.execute.sendFirstRunReport();
+         this.crashHandler.sendFirstRunReport();
      }
 }
