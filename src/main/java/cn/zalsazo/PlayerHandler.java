@@ -28,8 +28,7 @@ final class PlayerHandler extends Handler {
                 
             case 0: {
                 // obj must be an Integer here, otherwise the cast throws on the handler thread.
-                int count = (Integer) msg.obj;
-                activity.showPage(count);
+                activity.showPage((Integer) msg.obj);
             }
                 break;
             
@@ -56,9 +55,9 @@ final class PlayerHandler extends Handler {
             case 5:
                 // Ignored once the activity is inactive, so no dialog is built for it.
                 if (activity.active) {
-                    BaseItem cdxitem = (BaseItem) msg.obj;
+                    BaseItem item = (BaseItem) msg.obj;
                     CartoonCache cartoonCache = CartoonCache.getInstance();
-                    String url = cartoonCache.getPath(cdxitem.fileId);
+                    String url = cartoonCache.getPath(item.fileId);
                     // A cached path that does not start with "http" needs confirmation before use.
                     // A null or http path opens the chapter item directly.
                     if (url != null && !url.startsWith("http")) {
@@ -69,7 +68,7 @@ final class PlayerHandler extends Handler {
                         builder.setPositiveButton(R.string.sureLabel, new OpenNextChapterListener(this, url));
                         builder.show();
                     } else {
-                        activity.openChapter(cdxitem);
+                        activity.openChapter(item);
                     }
                 }
                 break;
