@@ -17,7 +17,7 @@ final class DownloadUpdateListener
   @Override
   public final void onClick(DialogInterface dialoginterface, int i)
   {
-    AppUtils.openUrl((new StringBuilder()).append(WebClient.baseUrl).append(handler.activity.updatePath).toString());
+    AppUtils.openUrl(WebClient.baseUrl + handler.activity.updatePath);
   }
 
   final VersionCheckHandler handler;

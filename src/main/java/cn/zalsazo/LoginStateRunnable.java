@@ -20,7 +20,7 @@ final class LoginStateRunnable
   {
     if(AccountManager.getInstance().isLoggedIn())
     {
-      listener.activity.loginStatusView.setText((new StringBuilder()).append("[").append(listener.activity.getString(R.string.logined)).append("]").toString());
+      listener.activity.loginStatusView.setText("[" + listener.activity.getString(R.string.logined) + "]");
       if(listener.activity.pendingActionCode == 1282)
         listener.activity.pendingAction.perform();
       if(PreferenceManager.getDefaultSharedPreferences(listener.activity).getBoolean("update_push", true))
@@ -34,7 +34,7 @@ final class LoginStateRunnable
       }
     } else
     {
-      listener.activity.loginStatusView.setText((new StringBuilder()).append("[").append(listener.activity.getString(R.string.notLoign)).append("]").toString());
+      listener.activity.loginStatusView.setText("[" + listener.activity.getString(R.string.notLoign) + "]");
     }
   }
 
