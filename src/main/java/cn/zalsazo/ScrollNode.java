@@ -191,13 +191,11 @@ public final class ScrollNode {
 	 * Integer maths: 1000 * 600 / 1200 = 500. baseSize must not be 0.
 	 */
 	private int scaledHeight() {
-		int tmpValue = this.maxHeight * this.width / this.baseSize;
-		return tmpValue;
+		return this.maxHeight * this.width / this.baseSize;
 	}
 
 	private int scaledWidth() {
-		int tmpValue = this.maxWidth * this.width / this.baseSize;
-		return tmpValue;
+		return this.maxWidth * this.width / this.baseSize;
 	}
 
 	/**
@@ -390,11 +388,9 @@ public final class ScrollNode {
 	 */
 	public final ScrollNode insert(int mode, boolean asLast) {
 		Point point = anchorPoint(mode);
-		final int i = point.x;
-		final int j = point.y;
 		ScrollNode node = copy();
-		node.setOriginX(i);
-		node.setOriginY(j);
+		node.setOriginX(point.x);
+		node.setOriginY(point.y);
 
 		if (!asLast) {
 			this.next = node;
@@ -421,11 +417,9 @@ public final class ScrollNode {
 	 * True when any consecutive pair from here on has different origins.
 	 */
 	public final boolean hasMovement() {
-		boolean result = false;
 		for (ScrollNode node = this; (node != null) && (node.next != null);) {
 			if ((node.originX != node.next.originX) || (node.originY != node.next.originY)){
-				result = true;
-				return result;
+				return true;
 			}
 			node = node.next;
 		}
