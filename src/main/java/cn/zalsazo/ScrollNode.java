@@ -85,42 +85,42 @@ public final class ScrollNode {
 	 * node or no X step.
 	 */
 	private int stepX(final float factor) {
-		int i = 0;
+		int step = 0;
 		if (this.next != null) {
 			if (this.stepX == -1) {//重新计算X方向的上走了多远
 				recalcSteps();
 			}
 			if (this.stepX != 0) {
 				//根据不同的比例，选择X轴的控制速度
-				i = (int) (this.stepX * factor);
-				if (i <= 0) {
-					i = 1;
+				step = (int) (this.stepX * factor);
+				if (step <= 0) {
+					step = 1;
 				}
 				if (this.next.originX <= this.originX) {
-					i = -i;
+					step = -step;
 				}
 			}
 		}
-		return i;
+		return step;
 	}
 
 	private int stepY(final float factor) {
-		int i = 0;
+		int step = 0;
 		if (this.next != null) {
 			if (this.stepY == -1) {
 				recalcSteps();
 			}
 			if (this.stepY != 0) {
-				i = (int) (this.stepY * factor);
-				if (i <= 0) {
-					i = 1;
+				step = (int) (this.stepY * factor);
+				if (step <= 0) {
+					step = 1;
 				}
 				if (this.next.originY <= this.originY) {
-					i = -i;
+					step = -step;
 				}
 			}
 		}
-		return i;
+		return step;
 	}
 
 	/**
@@ -129,32 +129,32 @@ public final class ScrollNode {
 	 * centred. With scaledWidth 800 and width 600 that gives 100. Offsets are then subtracted.
 	 */
 	private Point anchorPoint(final int mode) {
-		int i = 0;
+		int y = 0;
 		Point point;
 		if (mode == 4) {
-			int j = (scaledWidth() - this.width) / 2 - this.offsetX;
-			i = (scaledHeight() - this.height) / 2 - this.offsetY;
-			point = new Point(j, i);
+			int x = (scaledWidth() - this.width) / 2 - this.offsetX;
+			y = (scaledHeight() - this.height) / 2 - this.offsetY;
+			point = new Point(x, y);
 		} else {
-			int k;
+			int left;
 			if (this.width > scaledWidth()) {
-				k = 0;
+				left = 0;
 				if ((mode != 3) && (mode != 0)) {
-					k = scaledWidth() - this.width;
+					left = scaledWidth() - this.width;
 				}
 			} 
 			else {
-				k = (scaledWidth() - this.width) / 2;
+				left = (scaledWidth() - this.width) / 2;
 			}
-			int l = 0;
+			int top = 0;
 			if (this.height > scaledHeight()) {
 				if ((mode != 0) && (mode != 1)) {
-					l = scaledHeight() - this.height;
+					top = scaledHeight() - this.height;
 				}
 			} else {
-				l = (scaledHeight() - this.height) / 2;
+				top = (scaledHeight() - this.height) / 2;
 			}
-			point = new Point(k - this.offsetX, l - this.offsetY);
+			point = new Point(left - this.offsetX, top - this.offsetY);
 		}
 		return point;
 	}
@@ -203,22 +203,22 @@ public final class ScrollNode {
 	 * 0.001. Otherwise it returns stepZoom, signed toward the next node's ratio.
 	 */
 	private int computeZoom() {
-		int i = 0;
-		final double tmpValue1 = (double) this.next.baseSize / this.next.width;
-		final double tmpValue2 = (double) this.baseSize / this.width;
-		if (Math.abs(tmpValue1 - tmpValue2) < 0.001D)
-			i = 0;
+		int zoom = 0;
+		final double nextRatio = (double) this.next.baseSize / this.next.width;
+		final double ratio = (double) this.baseSize / this.width;
+		if (Math.abs(nextRatio - ratio) < 0.001D)
+			zoom = 0;
 		else {
 			if (this.stepZoom == -1) {
 				recalcSteps();
 			}
 			if ((this.next.baseSize / (1.0D * this.next.width)) > (this.baseSize / (1.0D * this.width))) {
-				i = this.stepZoom;
+				zoom = this.stepZoom;
 			} else {
-				i = -this.stepZoom;
+				zoom = -this.stepZoom;
 			}
 		}
-		return i;
+		return zoom;
 	}
 
 	// 没有前驱或前驱指向自身，且有后继
@@ -353,13 +353,13 @@ public final class ScrollNode {
 					result = node;
 				}
 			} else {
-				final int i = node.computeZoom();
-				if (i == 0) {
+				final int zoom = node.computeZoom();
+				if (zoom == 0) {
 					node.locked = true;
 				} else {
 					// travelled moves by the signed zoom step until its ratio to width passes the
 					// next node's baseSize/width ratio, then the node locks.
-					node.travelled += i;
+					node.travelled += zoom;
 					if ((node.next.baseSize / (1.0D * node.next.width)) > (node.baseSize / (1.0D * node.width))) {
 						if ((node.travelled / (1.0D * node.width)) > (node.next.baseSize / (1.0D * node.next.width))) {
 							node.locked = true;
