@@ -118,51 +118,51 @@ final class MainActivityHandler extends Handler {
 			// Called only after every row is added, so the callback sees the finished list.
 			MainActivity.onHotListLoaded(activity);
 		} else if (message.what == Section.LatestShort.hashCode()) {
-			Article[] arrayOfArticle = (Article[]) message.obj;
+			Article[] latestShort = (Article[]) message.obj;
 			LayoutInflater inflater = activity.getLayoutInflater();
 			// This section becomes one six-line block, so the array needs at least six slots.
 			activity.latestLayout.removeAllViews();
 
-			View tmppView = inflater.inflate(R.layout.update_list,activity.latestLayout, false);
-			if (arrayOfArticle[0] != null) {
-				TextView tmpTxt = (TextView) tmppView.findViewById(R.id.list_item1);
+			View blockView = inflater.inflate(R.layout.update_list,activity.latestLayout, false);
+			if (latestShort[0] != null) {
+				TextView tmpTxt = (TextView) blockView.findViewById(R.id.list_item1);
 				// Wrapping in <u> underlines the entry. The author string is parsed as HTML, so
 				// any markup inside it is rendered too.
-				tmpTxt.setText(Html.fromHtml("<u>" + arrayOfArticle[0].getAuthor()+ "</u>"));
-				tmpTxt.setTag("CARTOON" + arrayOfArticle[0].getTitle());
+				tmpTxt.setText(Html.fromHtml("<u>" + latestShort[0].getAuthor()+ "</u>"));
+				tmpTxt.setTag("CARTOON" + latestShort[0].getTitle());
 				tmpTxt.setOnClickListener(activity);
 			}
-			if (arrayOfArticle[1] != null) {
-				TextView tmpTxt2 = (TextView) tmppView.findViewById(R.id.list_item2);
-				tmpTxt2.setText(Html.fromHtml("<u>" + arrayOfArticle[1].getAuthor()+ "</u>"));
-				tmpTxt2.setTag("CARTOON" + arrayOfArticle[1].getTitle());
+			if (latestShort[1] != null) {
+				TextView tmpTxt2 = (TextView) blockView.findViewById(R.id.list_item2);
+				tmpTxt2.setText(Html.fromHtml("<u>" + latestShort[1].getAuthor()+ "</u>"));
+				tmpTxt2.setTag("CARTOON" + latestShort[1].getTitle());
 				tmpTxt2.setOnClickListener(activity);
 			}
-			if (arrayOfArticle[2] != null) {
-				TextView tmpTxt3 = (TextView) tmppView.findViewById(R.id.list_item3);
-				tmpTxt3.setText(Html.fromHtml("<u>" + arrayOfArticle[2].getAuthor()+ "</u>"));
-				tmpTxt3.setTag("CARTOON" + arrayOfArticle[2].getTitle());
+			if (latestShort[2] != null) {
+				TextView tmpTxt3 = (TextView) blockView.findViewById(R.id.list_item3);
+				tmpTxt3.setText(Html.fromHtml("<u>" + latestShort[2].getAuthor()+ "</u>"));
+				tmpTxt3.setTag("CARTOON" + latestShort[2].getTitle());
 				tmpTxt3.setOnClickListener(activity);
 			}
-			if (arrayOfArticle[3] != null) {
-				TextView tmpTxt4 = (TextView) tmppView.findViewById(R.id.list_item4);
-				tmpTxt4.setText(Html.fromHtml("<u>" + arrayOfArticle[3].getAuthor()+ "</u>"));
-				tmpTxt4.setTag("CARTOON" + arrayOfArticle[3].getTitle());
+			if (latestShort[3] != null) {
+				TextView tmpTxt4 = (TextView) blockView.findViewById(R.id.list_item4);
+				tmpTxt4.setText(Html.fromHtml("<u>" + latestShort[3].getAuthor()+ "</u>"));
+				tmpTxt4.setTag("CARTOON" + latestShort[3].getTitle());
 				tmpTxt4.setOnClickListener(activity);
 			}
-			if (arrayOfArticle[4] != null) {
-				TextView tmpTxt5 = (TextView) tmppView.findViewById(R.id.list_item5);
-				tmpTxt5.setText(Html.fromHtml("<u>" + arrayOfArticle[4].getAuthor()+ "</u>"));
-				tmpTxt5.setTag("CARTOON" + arrayOfArticle[4].getTitle());
+			if (latestShort[4] != null) {
+				TextView tmpTxt5 = (TextView) blockView.findViewById(R.id.list_item5);
+				tmpTxt5.setText(Html.fromHtml("<u>" + latestShort[4].getAuthor()+ "</u>"));
+				tmpTxt5.setTag("CARTOON" + latestShort[4].getTitle());
 				tmpTxt5.setOnClickListener(activity);
 			}
-			if (arrayOfArticle[5] != null) {
-				TextView tmpTxt6 = (TextView) tmppView.findViewById(R.id.list_item6);
-				tmpTxt6.setText(Html.fromHtml("<u>" + arrayOfArticle[5].getAuthor()+ "</u>"));
-				tmpTxt6.setTag("CARTOON" + arrayOfArticle[5].getTitle());
+			if (latestShort[5] != null) {
+				TextView tmpTxt6 = (TextView) blockView.findViewById(R.id.list_item6);
+				tmpTxt6.setText(Html.fromHtml("<u>" + latestShort[5].getAuthor()+ "</u>"));
+				tmpTxt6.setTag("CARTOON" + latestShort[5].getTitle());
 				tmpTxt6.setOnClickListener(activity);
 			}
-			activity.latestLayout.addView(tmppView);
+			activity.latestLayout.addView(blockView);
 		} else if (message.what == Section.Latest.hashCode()) {
 			// latestLayout is not cleared here, so these rows go after whatever the LatestShort
 			// message placed there.
