@@ -9,9 +9,9 @@ final class DownloadUpdateListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-  DownloadUpdateListener(VersionCheckHandler updateDialogHandler)
+  DownloadUpdateListener(VersionCheckHandler versionCheckHandler)
   {
-    handler = updateDialogHandler;
+    handler = versionCheckHandler;
   }
 
   @Override

@@ -6,9 +6,9 @@ final class ExitAppListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-  ExitAppListener(VersionCheckHandler updateDialogHandler)
+  ExitAppListener(VersionCheckHandler versionCheckHandler)
   {
-    handler = updateDialogHandler;
+    handler = versionCheckHandler;
   }
 
   @Override

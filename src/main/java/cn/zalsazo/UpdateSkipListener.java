@@ -6,9 +6,9 @@ final class UpdateSkipListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-  UpdateSkipListener(VersionCheckHandler updateDialogHandler)
+  UpdateSkipListener(VersionCheckHandler versionCheckHandler)
   {
-    handler = updateDialogHandler;
+    handler = versionCheckHandler;
   }
 
   @Override
